@@ -1,0 +1,61 @@
+package com.evdarex.peasx.dasbord.db;
+
+import android.content.Context;
+
+import com.peasx.app.droidglobal.http.connect.HttpPost;
+import com.peasx.app.droidglobal.http.connect.PostCallback;
+import com.peasx.app.droidglobal.http.query.DerbyQuery;
+
+import px.peasx.global.models.AppStatic;
+import px.peasx.global.utils.Duration;
+
+public class DBord_POS {
+
+    VM__Dboard observer;
+    Context context;
+
+    public DBord_POS(Context context) {
+        this.context = context;
+    }
+
+    public DBord_POS(Context context, VM__Dboard observer) {
+        this.context = context;
+        this.observer = observer;
+    }
+
+    public void loadToday(PostCallback callback) {
+        long d[] = Duration.getToday();
+        loadByDate(100, d[0], d[1], callback);
+    }
+
+    public void loadThisMonth(PostCallback callback) {
+        long d[] = Duration.getThisMonth();
+        loadByDate(100, d[0], d[1], callback);
+    }
+
+    public void loadThisYear(PostCallback callback) {
+        long d[] = Duration.getThisYear();
+        loadByDate(100, d[0], d[1], callback);
+    }
+
+    public void loadByDate(long fromDate, long toDate, PostCallback callback) {
+        loadByDate(100, fromDate, toDate, callback);
+    }
+
+    private void loadByDate(final int dataId, long fromDate, long toDate, PostCallback postCallback) {
+        Object[] os = {fromDate, toDate};
+
+        DerbyQuery dq = new DerbyQuery("VIEW_INV_VOUCHER_MASTER")
+                .setDb(AppStatic.getDbName())
+                .select("VCH_GROUP, COUNT(ID) AS INVOICE_COUNT, COALESCE(SUM(GRAND_TOTAL), 0) AS GRAND_TOTAL")
+                .filter(" LONGDATE >= ? AND LONGDATE <= ? ", os)
+                .groupBy("VCH_GROUP");
+
+        new HttpPost(context)
+                .setUrl("http://dashboard.example:8080/crm/derby/v01/req/get_all")
+                .setParams(dq.getParam())
+                .getResponse(postCallback);
+    }
+
+
+}

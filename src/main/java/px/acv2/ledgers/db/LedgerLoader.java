@@ -1,0 +1,115 @@
+package px.acv2.ledgers.db;
+
+import android.content.Context;
+
+import com.peasx.app.droidglobal.http.connect.HttpPost;
+import com.peasx.app.droidglobal.http.connect.PostCallback;
+import com.peasx.app.droidglobal.http.query.DerbyQuery;
+
+import px.acv2.models.acc.DefaultLedgerGroups;
+import px.acv2.models.tbls.Schema;
+import px.peasx.global.models.AppStatic;
+
+public class LedgerLoader implements Schema, DefaultLedgerGroups {
+    Context context;
+    DerbyQuery query;
+    int page = 1;
+
+    public LedgerLoader(Context context) {
+        this.context = context;
+    }
+
+    public LedgerLoader setPage(int page) {
+        this.page = page;
+        return this;
+    }
+
+    public void all(PostCallback postCallback) {
+        query = new DerbyQuery("VIEW_LEDGER_LIST")
+                .setDb(AppStatic.getDbName())
+                .selectAll()
+                .orderBy("ID", false)
+                .limit(20)
+                .offset((page - 1) * 20);
+        HttpPost request = new HttpPost(context);
+        request.setParams(query.getParam());
+        request.setUrl("http://api.example:8080/crm/derby/v01/req/get_all");
+        request.getResponse(postCallback);
+
+    }
+
+    public void debtorsCreditors(PostCallback postCallback) {
+        query = new DerbyQuery("VIEW_LEDGER_LIST")
+                .selectAll()
+                .setDb(AppStatic.getDbName())
+                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{26L, 25L})
+                .orderBy("ID", false)
+                .limit(20)
+                .offset((page - 1) * 20);
+        HttpPost request = new HttpPost(context);
+        request.setParams(query.getParam());
+        request.setUrl("http://api.example:8080/crm/derby/v01/req/get_all");
+        request.getResponse(postCallback);
+
+    }
+
+
+    public void debtors(PostCallback postCallback) {
+        query = new DerbyQuery("VIEW_LEDGER_LIST")
+                .selectAll()
+                .setDb(AppStatic.getDbName())
+                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{26L, 26L})
+                .orderBy("ID", false)
+                .limit(20)
+                .offset((page - 1) * 20);
+        HttpPost request = new HttpPost(context);
+        request.setParams(query.getParam());
+        request.setUrl("http://api.example:8080/crm/derby/v01/req/get_all");
+        request.getResponse(postCallback);
+
+    }
+
+    public void creditors(PostCallback postCallback) {
+        query = new DerbyQuery("VIEW_LEDGER_LIST")
+                .selectAll()
+                .setDb(AppStatic.getDbName())
+                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{25L, 25L})
+                .orderBy("ID", false)
+                .limit(20)
+                .offset((page - 1) * 20);
+
+        HttpPost request = new HttpPost(context);
+        request.setParams(query.getParam());
+        request.setUrl("http://api.example:8080/crm/derby/v01/req/get_all");
+        request.getResponse(postCallback);
+
+    }
+
+    public void search(String query, PostCallback postCallback) {
+        this.query = new DerbyQuery("VIEW_LEDGER_MASTER")
+                .setDb(AppStatic.getDbName())
+                .selectAll()
+                .filter("LEDGER_NAME LIKE ?", new Object[]{"%" + query + "%"})
+                .orderBy("LEDGER_NAME", true)
+                .limit(20);
+        HttpPost request = new HttpPost(context);
+        request.setParams(this.query.getParam());
+        request.setUrl("http://api.example:8080/crm/derby/v01/req/get_all");
+        request.getResponse(postCallback);
+
+    }
+
+    public void getLedger(long ledgerId, PostCallback postCallback) {
+        query = new DerbyQuery("VIEW_LEDGER_MASTER")
+                .setDb(AppStatic.getDbName())
+                .selectAll()
+                .filter("ID = ? ", new Object[]{ledgerId});
+
+
+        HttpPost request = new HttpPost(context);
+        request.setParams(query.getParam());
+        request.setUrl("http://api.example:8080/crm/derby/v01/req/get_row");
+        request.getResponse(postCallback);
+    }
+
+}

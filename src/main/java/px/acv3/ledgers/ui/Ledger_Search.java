@@ -1,0 +1,70 @@
+package px.acv3.ledgers.ui;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+
+import px.acv3.R;
+
+/**
+ * Search screen built on Ledger_List. All four hooks are empty, so it never loads, and typed text
+ * is only kept in searchStr.
+ */
+public class Ledger_Search extends Ledger_List implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
+    String searchStr = "";
+
+    @Override
+    public void loadList() {
+
+    }
+
+    @Override
+    public void setTitle() {
+
+    }
+
+    @Override
+    public void postInit() {
+
+    }
+
+    @Override
+    public void setArgs() {
+
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // Clears the inherited search-button menu before inflating the search menu, so both menus'
+        // items don't appear at once.
+        menu.clear();
+        inflater.inflate(R.menu.menu_search, menu);
+        MenuItem item = menu.findItem(R.id.menu_btn_search);
+        SearchView searchView = (SearchView) item.getActionView();
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        item.setActionView(searchView);
+        // Opens with the search field already expanded and focused for typing.
+        searchView.setIconified(false);
+        searchView.setOnQueryTextListener(this);
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Kept upper-cased. Returning false leaves the default SearchView handling in place.
+        searchStr = newText.toUpperCase();
+        return false;
+    }
+
+    @Override
+    public boolean onClose() {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package px.erp.inventory.db;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import px.erp.models.inv.InvStockIO;
+import px.erp.models.inv.ViewInventory;
+
+// Inventory VM holds the current inventory and the current stock io
+
+public class VM_Inventory extends ViewModel {
+
+    MutableLiveData<ViewInventory> inventory = new MutableLiveData<>();
+    MutableLiveData<InvStockIO> inventory_io = new MutableLiveData<>();
+
+
+    // inventory
+    public MutableLiveData<ViewInventory> getInventory() {
+
+        if (inventory == null) {
+            inventory = new MutableLiveData<>();
+            ViewInventory viewInventory = new ViewInventory();
+            inventory.setValue(viewInventory);
+        }
+
+        return inventory;
+    }
+
+    // inventory io
+    public MutableLiveData<InvStockIO> getInventoryIO() {
+
+        if (inventory_io == null) {
+            inventory_io = new MutableLiveData<>();
+            InvStockIO invStockIO = new InvStockIO();
+            inventory_io.setValue(invStockIO);
+        }
+
+        return inventory_io;
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package px.erp.models.pos;
+
+import com.peasx.app.droidglobal.http.query.Column;
+
+/**
+ * Holds a voucher count and total value for one voucher group and type. Both are filled from the
+ * VCH_COUNT and TOTAL_VALUE columns.
+ */
+public class DayBook {
+
+    long dateFrom = 0 ;
+    long dateTo = 0 ;
+    int vchCount = 0 ;
+    String vchGroup ="";
+    String vchType ="";
+    double totalVal = 0 ;
+
+    @Column(name = "VCH_COUNT")
+    public void setVchCount(int vchCount) {
+        this.vchCount = vchCount;
+    }
+
+    @Column(name = "VCH_GROUP")
+    public void setVchGroup(String vchGroup) {
+        this.vchGroup = vchGroup;
+    }
+
+    @Column(name = "VCH_TYPE")
+    public void setVchType(String vchType) {
+        this.vchType = vchType;
+    }
+
+    @Column(name = "TOTAL_VALUE")
+    public void setTotalVal(double totalVal) {
+        this.totalVal = totalVal;
+    }
+
+    public long getDateFrom() {
+        return dateFrom;
+    }
+
+    public long getDateTo() {
+        return dateTo;
+    }
+
+    public int getVchCount() {
+        return vchCount;
+    }
+
+    public String getVchGroup() {
+        return vchGroup;
+    }
+
+    public String getVchType() {
+        return vchType;
+    }
+
+    public double getTotalVal() {
+        return totalVal;
+    }
+}

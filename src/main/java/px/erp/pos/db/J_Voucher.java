@@ -1,0 +1,37 @@
+package px.erp.pos.db;
+
+import com.peasx.app.droidglobal.http.query.JParser;
+
+import java.util.ArrayList;
+
+import px.erp.models.pos.InvVoucher;
+
+public class J_Voucher {
+
+    InvVoucher vch = new InvVoucher();
+    ArrayList<InvVoucher> itemList = new ArrayList<>();
+    String jsonString;
+
+    public J_Voucher(String jsonString) {
+        this.jsonString = jsonString;
+    }
+
+    public ArrayList<InvVoucher> getList() {
+
+        itemList = new ArrayList<>();
+        JParser<InvVoucher> jParser = new JParser<>(InvVoucher.class).setString(jsonString);
+        if (jParser.getIntSuccess() > 0) {
+            itemList = jParser.getList();
+        }
+        return itemList;
+    }
+
+    public InvVoucher getModel() {
+        vch = new InvVoucher();
+        JParser<InvVoucher> jParser = new JParser<>(InvVoucher.class).setString(jsonString);
+        if (jParser.getIntSuccess() > 0) {
+            vch = jParser.getModel();
+        }
+        return vch;
+    }
+}

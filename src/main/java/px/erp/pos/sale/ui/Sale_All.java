@@ -1,0 +1,102 @@
+package px.erp.pos.sale.ui;
+
+import android.view.View;
+
+import com.peasx.app.droidglobal.http.query.JParser;
+import com.peasx.app.droidglobal.ui.util.FragmentTitle;
+
+import px.erp.models.pos.InvVoucherMaster;
+import px.erp.pos.db.InvMasterLoader;
+import px.erp.pos.db.InvMasterSumLoader;
+import px.erp.pos.reports.ui.InvoiceList;
+
+/**
+ * All sale invoices for a date range, loaded page by page, with overall totals fetched once per
+ * range.
+ */
+public class Sale_All extends InvoiceList {
+
+    long fromDate;
+    long toDate;
+
+    @Override
+    public void initArgs() {
+
+        // Without arguments both dates stay 0 until onDurationChange sets them.
+        if (getArguments() != null) {
+            fromDate = getArguments().getLong("date_from");
+            toDate = getArguments().getLong("date_to");
+            setDates(new Long[]{fromDate, toDate});
+        }
+
+    }
+
+    @Override
+    public void loadData() {
+
+        getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
+
+        InvMasterLoader loader = new InvMasterLoader(getActivity());
+        loader.setViewName(InvVoucherMaster.VIEW_SALE_MASTER);
+        loader.setPage(getPage());
+        loader.setDuration(fromDate, toDate);
+        loader.byDate(this);
+
+        // Totals cover the whole range, so they are fetched only with the first page and not for
+        // each later page.
+        if (getPage() == 1) {
+            LoadCount();
+        }
+
+
+    }
+
+    @Override
+    public void onDurationChange() {
+
+        // Going back to page 1 and clearing the adapter first keeps rows from the previous range
+        // out of the new list.
+        setPage(1);
+        resetAdptr();
+        fromDate = getStartDate();
+        toDate = getEndDate();
+        loadData();
+    }
+
+
+    private void LoadCount() {
+
+        getDateProgess().setVisibility(View.VISIBLE);
+
+        InvMasterSumLoader loader = new InvMasterSumLoader(getActivity());
+        loader.setViewName(InvVoucherMaster.VIEW_SALE_MASTER);
+        loader.byDate(fromDate, toDate, out -> {
+
+            getDateProgess().setVisibility(View.INVISIBLE);
+
+            JParser jParser = new JParser(InvVoucherMaster.class).setString(out);
+            if (jParser.getIntSuccess() > 0) {
+
+                InvVoucherMaster master = (InvVoucherMaster) jParser.getModel();
+                LoadSummary(master.getInvoiceCount(), master.getSumItemTotal(),
+                        master.getTotalDiscAmount(), master.getTaxAmount(), master.getGrandTotal());
+
+            } else {
+                // A failed or empty reply sets the totals to zero rather than leaving the previous
+                // figures on screen.
+                LoadSummary(0, 0.0, 0.0, 0.0, 0.0);
+            }
+
+
+        });
+
+
+    }
+
+
+    @Override
+    public void setTitle() {
+
+        FragmentTitle.change(getActivity(), "Sales");
+    }
+}

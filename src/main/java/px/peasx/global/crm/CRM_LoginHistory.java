@@ -1,0 +1,5 @@
+package px.peasx.global.crm;
+
+public class CRM_LoginHistory {
+
+}

@@ -1,0 +1,124 @@
+package px.peasx.home.ui;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
+import com.evdarex.beverage.dasbord.ui.DBord_Home;
+
+import px.peasx.R;
+import px.peasx.global.models.AppStatic;
+import px.peasx.upd.AppUpdate;
+
+/**
+ * Main screen for the "beverage" app name. SetupMain stores the company in AppStatic before
+ * starting it, and the title and drawer header read that value.
+ */
+public class Beverage extends AppCompatActivity {
+
+    FragmentManager fm;
+    DrawerLayout drawerLayout;
+    Toolbar toolbar;
+    ActionBar ab;
+    int fragmentCount = 0;
+    long user_id = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        init();
+
+        // This runs only on first creation. After recreation the fragment manager restores its
+        // fragments, so replacing again would stack a second dashboard.
+        if (savedInstanceState == null) {
+            FragmentOpener opener = new FragmentOpener(this);
+            opener.Replace(new DBord_Home());
+
+        }
+
+    }
+
+    private void init() {
+
+        toolbar = findViewById(R.id.toolbar);
+        // This must come before getSupportActionBar() so the returned bar belongs to this toolbar.
+        setSupportActionBar(toolbar);
+
+        ab = getSupportActionBar();
+        ab.setHomeAsUpIndicator(R.drawable.ic_drawer_menu_white);
+        ab.setDisplayHomeAsUpEnabled(true);
+
+        ab.setTitle(AppStatic.getCompany().getCompanyName());
+
+        fm = getSupportFragmentManager();
+        drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        View header = navigationView.getHeaderView(0);
+        TextView companyName = header.findViewById(R.id.nav_company_in_drawer);
+
+        if (navigationView != null) {
+            companyName.setText(AppStatic.getCompany().getCompanyName());
+        }
+
+        runOnStart();
+
+    }
+
+    private void runOnStart() {
+        AppUpdate apkupd = new AppUpdate(this);
+        apkupd.check();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // Home acts as Back while fragments are on the back stack, and opens the drawer only
+            // at the root.
+            case android.R.id.home:
+                if (fm.getBackStackEntryCount() > 0) {
+                    onBackPressed();
+                } else {
+                    drawerLayout.openDrawer(Gravity.START);
+                }
+
+                break;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // At zero this falls through to the default back handling. fragmentCount drops on every
+        // press, whichever branch runs.
+        if (fragmentCount > 0) {
+            fm.popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+        fragmentCount--;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+}

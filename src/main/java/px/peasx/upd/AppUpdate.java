@@ -1,0 +1,84 @@
+package px.peasx.upd;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.peasx.app.droidglobal.http.connect.HttpPost;
+import com.peasx.app.droidglobal.http.connect.JSONParser;
+import com.peasx.app.droidglobal.http.query.MySQLQuery;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import px.peasx.global.models.AppStatic;
+
+/**
+ * this  class retrieves update information from the change log
+ */
+
+public class AppUpdate {
+    String downloadUrl = "";
+    int versionCode = 0;
+    String downloadDirectory = "";
+    HttpPost post;
+    MySQLQuery query;
+
+    Context context;
+
+    public AppUpdate(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * builds the change log query for the details of the apk
+     * that you'll need to download to get the latest update
+     */
+    public void check() {
+        String[] executor = {AppStatic.APK_NAME};
+
+        query = new MySQLQuery("SOFT_UPDATE")
+                .selectAll()
+                .filter("FILE_NAME = ?", executor)
+                .limit(1);
+    }
+
+    /**
+     * parseJSON
+     * @param json response from the server
+     */
+    private void parseJSON(String json) {
+        JSONParser parser = new JSONParser(json);
+        parser.parse();
+
+        if (parser.getIntSuccess() > 0) {
+            try {
+                JSONObject object = parser.getContent();
+                downloadUrl = object.getString("FILE_LINK");
+                versionCode = object.getInt("VERSION_CODE");
+                AppStatic.APK_URL = downloadUrl;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void promptUpdate() {
+
+    }
+
+    /**
+     *
+     * @return download directory as string
+     */
+    private String getDownloadDirectory() {
+        downloadDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
+        return downloadDirectory;
+    }
+
+
+
+
+
+
+
+}
