@@ -20,6 +20,11 @@ for a in "$t"/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs=$pkgs:$p
 done
+# AARs that only the tests use (Robolectric's androidx.test): classes only, for the tests.
+for a in "$t"/test-aars/*.aar; do
+  [ -f "$t/aars/$(basename "$a")" ] && continue
+  unzip -p "$a" classes.jar > "$t/test.jar" && unzip -qo "$t/test.jar" -d "$t/test-classes" && rm "$t/test.jar"
+done
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" "${res[@]}" \
   -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$pkgs"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
