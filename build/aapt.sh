@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AndroidX/Material AARs that Maven copied to target/aars, puts their classes on the
 # class path (target/classes), and compiles the app's resources with theirs through Debian's aapt:
-# R for every project package and every AAR package, and the resource package Robolectric reads.
+# R for every project package and every AAR package, and the resource package Robolectric reads;
+# and the key of the HTTPS stand-ins.
 set -euo pipefail
 framework=$1
 top=$(cd "$(dirname "$0")/.." && pwd)
@@ -27,6 +28,10 @@ for a in "$t"/test-aars/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" "${res[@]}" \
   -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$pkgs"
+# The HTTPS stand-ins' key, trusted by the tests' JVM (surefire's argLine).
+[ -f "$t/standins.jks" ] || keytool -genkeypair -alias standins -keyalg RSA -validity 3650 \
+  -keystore "$t/standins.jks" -storepass standins -keypass standins -dname CN=functions.example \
+  -ext SAN=dns:functions.example,dns:crm-api.example,dns:crm-functions.example,dns:updates.example
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_

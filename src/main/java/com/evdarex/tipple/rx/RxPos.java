@@ -1,6 +1,6 @@
 package com.evdarex.tipple.rx;
 
-import com.evdarex.tipple.models.InvVoucherMaster;
+import com.evdarex.peasx.models.pos.InvVoucherMaster;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 

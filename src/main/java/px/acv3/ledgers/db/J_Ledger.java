@@ -4,7 +4,7 @@ import com.peasx.app.droidglobal.http.query.JParser;
 
 import java.util.ArrayList;
 
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 public class J_Ledger {
 

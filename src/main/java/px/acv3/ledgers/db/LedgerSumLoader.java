@@ -7,7 +7,7 @@ import com.peasx.app.droidglobal.http.connect.PostCallback;
 import com.peasx.app.droidglobal.http.query.DerbyQuery;
 
 import px.acv3.models.acc.DefaultLedgerGroups;
-import px.acv3.models.tbls.Schema;
+import px.acv2.models.tbls.Schema;
 import px.peasx.global.models.AppStatic;
 
 public class LedgerSumLoader implements Schema, DefaultLedgerGroups {

@@ -3,7 +3,7 @@ package px.acv3.ledgers.db;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 public class VM_Ledger extends ViewModel {
 

@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import px.acv3.R;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 /**
  * Row holder for a group summary showing the group name, balance with its Cr/Dr text, the debit

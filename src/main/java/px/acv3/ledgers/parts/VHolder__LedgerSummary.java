@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.ledgers.ui.Statement_DurationSelector;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 /**
  * Row holder for one ledger showing its name, group, balance with currency symbol and Cr/Dr text,

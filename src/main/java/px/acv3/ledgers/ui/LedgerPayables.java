@@ -4,7 +4,7 @@ import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 
 import px.acv3.ledgers.db.J_Ledger;
 import px.acv3.ledgers.db.LedgerLoader;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 public class LedgerPayables extends Ledger_List {
 

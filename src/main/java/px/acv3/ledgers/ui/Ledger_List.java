@@ -27,7 +27,7 @@ import px.acv3.R;
 import px.acv3.ledgers.db.J_Ledger;
 import px.acv3.ledgers.db.VM_Ledger;
 import px.acv3.ledgers.util.Adpt__LedgerList;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.ledgers.parts.VHolder_GroupSummary;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 /**
  * Holds the caller's list by reference rather than a copy, so changes the caller makes to it show

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.ledgers.db.VM_Ledger;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 /**
  * Starts empty. Rows arrive through addMore or setList, and each of these redraws the whole list.

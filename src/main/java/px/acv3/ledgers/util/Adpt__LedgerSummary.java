@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.ledgers.parts.VHolder__LedgerSummary;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 
 /**
  * Holds the caller's list by reference, like the group summary adapter.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.ledgers.db.VM_Ledger;
-import px.acv3.models.acc.Ledgers;
+import px.acv2.models.acc.Ledgers;
 import px.peasx.global.uiutils.TextDrawables;
 
 public class VHolder_LedgerList extends RecyclerView.ViewHolder {

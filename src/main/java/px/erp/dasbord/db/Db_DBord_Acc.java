@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import px.acv3.models.acc.DefaultLedgerGroups;
-import px.acv3.models.tbls.Schema;
+import px.acv2.models.tbls.Schema;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 

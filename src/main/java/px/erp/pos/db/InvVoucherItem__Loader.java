@@ -6,7 +6,7 @@ import com.peasx.app.droidglobal.http.connect.HttpPost;
 import com.peasx.app.droidglobal.http.connect.PostCallback;
 import com.peasx.app.droidglobal.http.query.DerbyQuery;
 
-import px.erp.models.pos.InvVoucher;
+import com.evdarex.peasx.models.pos.InvVoucher;
 import px.peasx.global.models.AppStatic;
 
 public class InvVoucherItem__Loader {

@@ -4,7 +4,7 @@ import com.peasx.app.droidglobal.http.query.JParser;
 
 import java.util.ArrayList;
 
-import px.erp.models.pos.InvVoucher;
+import com.evdarex.peasx.models.pos.InvVoucher;
 
 public class J_Voucher {
 

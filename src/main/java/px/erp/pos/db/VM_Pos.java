@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import px.erp.models.pos.InvVoucher;
+import com.evdarex.peasx.models.pos.InvVoucher;
 import px.erp.models.pos.InvVoucherMaster;
 import px.peasx.global.utils.DateSetter;
 import px.peasx.global.utils.FYMonths;

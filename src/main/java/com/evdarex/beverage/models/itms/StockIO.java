@@ -1,5 +1,12 @@
 package com.evdarex.beverage.models.itms;
 
+import com.peasx.app.droidglobal.http.query.Column;
+
+/**
+ * One row of VIEW_STOCK_IO: a stock movement of an item. The @Column names on the setters are
+ * those of the view; the BL/LPL, inward/outward, shortName, invType and companyId fields have no
+ * column there and stay at their defaults when a row is parsed.
+ */
 public class StockIO {
     /**
      * Private, read through the static getViewName(). There is no table name constant in this
@@ -71,54 +78,63 @@ public class StockIO {
     public long getId() {
         return id;
     }
+    @Column(name = "ID")
     public void setId(long id) {
         this.id = id;
     }
     public String getVchType() {
         return vchType;
     }
+    @Column(name = "VCH_TYPE")
     public void setVchType(String vchType) {
         this.vchType = vchType;
     }
     public String getVchNo() {
         return vchNo;
     }
+    @Column(name = "VCH_NO")
     public void setVchNo(String vchNo) {
         this.vchNo = vchNo;
     }
     public long getMasterId() {
         return masterId;
     }
+    @Column(name = "MASTER_ID")
     public void setMasterId(long masterId) {
         this.masterId = masterId;
     }
     public long getItemId() {
         return itemId;
     }
+    @Column(name = "ITEM_ID")
     public void setItemId(long itemId) {
         this.itemId = itemId;
     }
     public String getIoType() {
         return ioType;
     }
+    @Column(name = "INVENTORY_IO")
     public void setIoType(String ioType) {
         this.ioType = ioType;
     }
     public String getBatchNo() {
         return batchNo;
     }
+    @Column(name = "BATCH_NO")
     public void setBatchNo(String batchNo) {
         this.batchNo = batchNo;
     }
     public String getUnit() {
         return unit;
     }
+    @Column(name = "UNIT")
     public void setUnit(String unit) {
         this.unit = unit;
     }
     public int getQntyShipped() {
         return qntyShipped;
     }
+    @Column(name = "QNTY_SHIPPED")
     public void setQntyShipped(int qntyShipped) {
         this.qntyShipped = qntyShipped;
     }
@@ -137,54 +153,63 @@ public class StockIO {
     public double getShippedAmount() {
         return shippedAmount;
     }
+    @Column(name = "SHIPPED_AMOUNT")
     public void setShippedAmount(double shippedAmount) {
         this.shippedAmount = shippedAmount;
     }
     public int getQntyUnit() {
         return qntyUnit;
     }
+    @Column(name = "IO_QNTY_UNIT")
     public void setQntyUnit(int qntyUnit) {
         this.qntyUnit = qntyUnit;
     }
     public int getQntySubUnit() {
         return qntySubUnit;
     }
+    @Column(name = "IO_QNTY_SUB_UNIT")
     public void setQntySubUnit(int qntySubUnit) {
         this.qntySubUnit = qntySubUnit;
     }
     public long getLongDate() {
         return longDate;
     }
+    @Column(name = "LONGDATE")
     public void setLongDate(long longDate) {
         this.longDate = longDate;
     }
     public long getLedgerId() {
         return ledgerId;
     }
+    @Column(name = "LEDGER_ID")
     public void setLedgerId(long ledgerId) {
         this.ledgerId = ledgerId;
     }
     public String getLedgerName() {
         return ledgerName;
     }
+    @Column(name = "LEDGER_NAME")
     public void setLedgerName(String ledgerName) {
         this.ledgerName = ledgerName;
     }
     public int getPacking() {
         return packing;
     }
+    @Column(name = "PACKING")
     public void setPacking(int packing) {
         this.packing = packing;
     }
     public String getCode() {
         return code;
     }
+    @Column(name = "ITEM_CODE")
     public void setCode(String code) {
         this.code = code;
     }
     public String getItemName() {
         return itemName;
     }
+    @Column(name = "ITEM_NAME")
     public void setItemName(String itemName) {
         this.itemName = itemName;
     }
@@ -197,12 +222,14 @@ public class StockIO {
     public long getGroupId() {
         return groupId;
     }
+    @Column(name = "GROUP_ID")
     public void setGroupId(long groupId) {
         this.groupId = groupId;
     }
     public long getCategoryId() {
         return categoryId;
     }
+    @Column(name = "CATEGORY_ID")
     public void setCategoryId(long categoryId) {
         this.categoryId = categoryId;
     }
@@ -221,30 +248,35 @@ public class StockIO {
     public String getGroupName() {
         return groupName;
     }
+    @Column(name = "GROUP_NAME")
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
     public String getCategoryName() {
         return categoryName;
     }
+    @Column(name = "CATEGORY_NAME")
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
     }
     public String getItemUnit() {
         return itemUnit;
     }
+    @Column(name = "ITEM_UNIT")
     public void setItemUnit(String itemUnit) {
         this.itemUnit = itemUnit;
     }
     public String getItemSubUnit() {
         return itemSubUnit;
     }
+    @Column(name = "ITEM_SUB_UNIT")
     public void setItemSubUnit(String itemSubUnit) {
         this.itemSubUnit = itemSubUnit;
     }
     public int getItemUnitValue() {
         return itemUnitValue;
     }
+    @Column(name = "UNIT_VALUE")
     public void setItemUnitValue(int itemUnitValue) {
         this.itemUnitValue = itemUnitValue;
     }

@@ -177,7 +177,7 @@ public class Inventory_Detail extends Fragment {
     private void setStock(InvStock stock){
         String unit = stock.getUnit();
         String subUnit = stock.getSubUnit();
-        double subUnitVal = stock.getSubUnitValue();
+        int subUnitVal = stock.getSubUnitValue();
 
         L_OpStock.setText(stock.getStockInString(stock.getOpeningStock(), unit, subUnit, subUnitVal));
         L_InStock.setText(stock.getStockInString(stock.getInwardStock(), unit, subUnit, subUnitVal));

@@ -21,7 +21,7 @@ import com.peasx.app.droidglobal.http.connect.PostCallback;
 import com.peasx.app.droidglobal.ui.util.FragmentOpener;
 import com.evdarex.tipple.R;
 import com.evdarex.tipple.dasbord.db.DBord_POS;
-import com.evdarex.tipple.models.InvVoucherMaster;
+import com.evdarex.peasx.models.pos.InvVoucherMaster;
 import com.evdarex.tipple.pos.db.J_VchMaster;
 import com.evdarex.tipple.pos.rpts.p.PDatewise;
 import com.evdarex.tipple.pos.rpts.sale.SaleDatewise;

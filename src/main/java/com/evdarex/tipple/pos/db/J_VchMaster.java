@@ -1,7 +1,7 @@
 package com.evdarex.tipple.pos.db;
 
 import com.peasx.app.droidglobal.http.query.JParser;
-import com.evdarex.tipple.models.InvVoucherMaster;
+import com.evdarex.peasx.models.pos.InvVoucherMaster;
 
 import java.util.ArrayList;
 

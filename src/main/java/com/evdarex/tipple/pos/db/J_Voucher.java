@@ -1,7 +1,7 @@
 package com.evdarex.tipple.pos.db;
 
 import com.peasx.app.droidglobal.http.query.JParser;
-import com.evdarex.tipple.models.InvVoucher;
+import com.evdarex.peasx.models.pos.InvVoucher;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import px.erp.R;
-import px.erp.models.pos.InvVoucher;
+import com.evdarex.peasx.models.pos.InvVoucher;
 import px.erp.models.pos.InvVoucherMaster;
 import px.erp.pos.db.InvVoucherItem__Loader;
 import px.erp.pos.db.J_Voucher;

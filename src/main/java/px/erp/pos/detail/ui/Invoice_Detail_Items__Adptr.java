@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import px.erp.R;
-import px.erp.models.pos.InvVoucher;
+import com.evdarex.peasx.models.pos.InvVoucher;
 
 /**
  * List adapter for invoice item lines. It keeps a reference to the caller's list rather than a

@@ -21,7 +21,7 @@ import com.peasx.app.droidglobal.ui.util.EndlessRecycler;
 import com.peasx.app.droidglobal.ui.util.FragmentOpener;
 import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 import com.evdarex.tipple.R;
-import com.evdarex.tipple.models.InvVoucherMaster;
+import com.evdarex.peasx.models.pos.InvVoucherMaster;
 import com.evdarex.tipple.pos.db.J_VchMaster;
 import com.evdarex.tipple.pos.rpts.pars.Adpt__InvoiceList;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdarex.tipple.R;
-import com.evdarex.tipple.models.InvVoucherMaster;
+import com.evdarex.peasx.models.pos.InvVoucherMaster;
 
 import java.util.ArrayList;
 

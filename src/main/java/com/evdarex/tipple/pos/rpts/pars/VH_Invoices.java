@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdarex.tipple.R;
-import com.evdarex.tipple.models.InvVoucherMaster;
+import com.evdarex.peasx.models.pos.InvVoucherMaster;
 
 import java.text.DecimalFormat;
 
