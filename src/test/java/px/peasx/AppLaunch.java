@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import px.peasx.global.models.AppCompany;
+import px.peasx.global.models.AppStatic;
 
 /**
  * The start: runs the launcher activity that the manifest names, as a person's tap would, follows
@@ -49,6 +55,19 @@ public class AppLaunch {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return follow(Robolectric.buildActivity(activityClass(launch), launch).setup().get());
+    }
+
+    /** Opens a company's home activity as SetupMain does once the company is known. */
+    public static <T extends Activity> T home(Class<T> activity, AppCompany company) {
+        AppStatic.setCompany(company);
+        T home = Robolectric.buildActivity(activity).setup().get();
+        settle();
+        return home;
+    }
+
+    /** The fragment in the activity's main container. */
+    public static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     /** Lets replies arrive, then opens each activity that the shown one starts, until none is. */

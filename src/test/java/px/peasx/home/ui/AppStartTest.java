@@ -9,8 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +27,7 @@ public class AppStartTest {
         AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
         Activity shown = AppLaunch.start();
         assertTrue(shown instanceof FullScreen);
-        assertTrue(((FragmentActivity) shown).getSupportFragmentManager()
-                .findFragmentById(R.id.main_container) instanceof Sign_In);
+        assertTrue(AppLaunch.shown(shown) instanceof Sign_In);
     }
 
     @Test

@@ -19,14 +19,16 @@ public class TextDrawable extends Drawable {
 
     private final String text;
     private final boolean round;
+    private final int radius;
     private final int borderThickness;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private TextDrawable(String text, int color, boolean round, int borderThickness) {
+    private TextDrawable(String text, int color, boolean round, int radius, int borderThickness) {
         this.text = text == null ? "" : text;
         this.round = round;
+        this.radius = radius;
         this.borderThickness = borderThickness;
 
         fillPaint.setStyle(Paint.Style.FILL);
@@ -59,9 +61,9 @@ public class TextDrawable extends Drawable {
                 canvas.drawOval(shape, borderPaint);
             }
         } else {
-            canvas.drawRect(shape, fillPaint);
+            canvas.drawRoundRect(shape, radius, radius, fillPaint);
             if (borderThickness > 0) {
-                canvas.drawRect(shape, borderPaint);
+                canvas.drawRoundRect(shape, radius, radius, borderPaint);
             }
         }
 
@@ -117,6 +119,8 @@ public class TextDrawable extends Drawable {
         IBuilder round();
 
         TextDrawable buildRound(String text, int color);
+
+        TextDrawable buildRoundRect(String text, int color, int radius);
     }
 
     public interface IConfigBuilder {
@@ -127,6 +131,7 @@ public class TextDrawable extends Drawable {
 
     private static class Builder implements IBuilder, IShapeBuilder, IConfigBuilder {
         private boolean round = false;
+        private int radius = 0;
         private int borderThickness = 0;
 
         @Override
@@ -158,8 +163,15 @@ public class TextDrawable extends Drawable {
         }
 
         @Override
+        public TextDrawable buildRoundRect(String text, int color, int radius) {
+            this.round = false;
+            this.radius = radius;
+            return build(text, color);
+        }
+
+        @Override
         public TextDrawable build(String text, int color) {
-            return new TextDrawable(text, color, round, borderThickness);
+            return new TextDrawable(text, color, round, radius, borderThickness);
         }
     }
 }
