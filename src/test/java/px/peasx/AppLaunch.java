@@ -28,10 +28,12 @@ import java.nio.file.Files;
 
 import px.peasx.global.models.AppCompany;
 import px.peasx.global.models.AppStatic;
+import standins.StandIns;
 
 /**
- * The start: runs the launcher activity that the manifest names, as a person's tap would, follows
- * the screens it opens, and writes what the last one shows under target/start/ (its texts, and a
+ * The start: starts the stand-ins with their sample data (stubs/standins), runs the launcher
+ * activity that the manifest names, as a person's tap would, follows the screens it opens, and
+ * writes what the last one shows under target/start/ (its texts, and a
  * PNG of its window). Run it with the README's start command; the test suite does not include it.
  * Tests reuse its helpers to drive the app the same way.
  */
@@ -41,6 +43,8 @@ public class AppLaunch {
 
     @Test
     public void launch() throws Exception {
+        StandIns.start();
+        StandIns.loadSample();
         Activity shown = start();
         File dir = new File("target/start");
         dir.mkdirs();
