@@ -89,11 +89,11 @@ public class AppInstall extends Fragment {
     }
 
     private void downloadFile() {
-        progress.setVisibility(View.VISIBLE);
-        btn_proceed.setVisibility(View.INVISIBLE);
-
         if (Permission.storagePermission(getActivity(), 102) == false)
             return;
+
+        progress.setVisibility(View.VISIBLE);
+        btn_proceed.setVisibility(View.INVISIBLE);
 
         new DownloadFileFromURL().execute();
     }

@@ -6,10 +6,12 @@ import android.os.Environment;
 import com.peasx.app.droidglobal.http.connect.HttpPost;
 import com.peasx.app.droidglobal.http.connect.JSONParser;
 import com.peasx.app.droidglobal.http.query.MySQLQuery;
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.BuildConfig;
 import px.peasx.global.models.AppStatic;
 
 /**
@@ -30,7 +32,7 @@ public class AppUpdate {
     }
 
     /**
-     * builds the change log query for the details of the apk
+     * asks the change log for the details of the apk
      * that you'll need to download to get the latest update
      */
     public void check() {
@@ -40,6 +42,13 @@ public class AppUpdate {
                 .selectAll()
                 .filter("FILE_NAME = ?", executor)
                 .limit(1);
+        post = new HttpPost(context)
+                .setUrl("https://updates.example/updater")
+                .setParams(query.getParam());
+        post.getResponse(response -> {
+            parseJSON(response);
+            if (versionCode > BuildConfig.VERSION_CODE) promptUpdate();
+        });
     }
 
     /**
@@ -63,7 +72,7 @@ public class AppUpdate {
     }
 
     private void promptUpdate() {
-
+        new FragmentOpener(context).Open(new AppInstall());
     }
 
     /**

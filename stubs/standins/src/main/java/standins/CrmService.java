@@ -69,6 +69,7 @@ public final class CrmService {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/bizcrm/fsdb/", CrmService::handle);
+        UpdateService.start(server);
         server.setExecutor(Executors.newCachedThreadPool(StandIns::daemon));
         server.start();
     }

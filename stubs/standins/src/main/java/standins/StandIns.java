@@ -81,6 +81,11 @@ public final class StandIns {
             case "clear":
                 CrmService.doClear();
                 return null;
+            case "update-exec":
+                return UpdateService.doExec((String) args[1], (Object[]) args[2]);
+            case "update-serve":
+                UpdateService.doServe((String) args[1], (byte[]) args[2]);
+                return null;
             case "sample":
                 sample();
                 return null;

@@ -15,7 +15,7 @@ public class Creditor_list extends Ledger_List {
     public void loadList() {
         new LedgerLoader(getActivity())
                 .setPage(getPage())
-                .debtors(this);
+                .creditors(this);
     }
 
     @Override

@@ -7,9 +7,12 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 
 import px.acv2.R;
+import px.acv2.ledgers.db.J_Ledger;
+import px.acv2.ledgers.db.LedgerLoader;
 
 /**
- * Search screen built on Ledger_List. Its loadList requests nothing, so no page is fetched.
+ * Search screen built on Ledger_List. Each change of the text searches again, and the result
+ * replaces the rows shown.
  */
 public class Ledger_Search extends Ledger_List implements
         SearchView.OnQueryTextListener, SearchView.OnCloseListener {
@@ -40,8 +43,9 @@ public class Ledger_Search extends Ledger_List implements
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Stored upper-cased, e.g. "cash" becomes "CASH". No request is made here.
+        // Stored upper-cased, e.g. "cash" becomes "CASH", then searched.
         searchStr = newText.toUpperCase();
+        loadList();
 
         return false;
     }
@@ -55,7 +59,13 @@ public class Ledger_Search extends Ledger_List implements
 
     @Override
     public void loadList() {
+        new LedgerLoader(getActivity()).search(searchStr, this);
+    }
 
+    @Override
+    public void onSuccess(String webdata) {
+        visibility.setVisiblity(1);
+        adapter.setList(new J_Ledger(webdata).getList());
     }
 
     @Override

@@ -1,17 +1,21 @@
 package px.acv2.ledgers.util;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import px.acv2.R;
 import px.acv2.ledgers.db.VM_Ledger;
+import px.acv2.ledgers.ui.Statement_DurationSelector;
 import px.acv2.models.acc.Ledgers;
 import px.peasx.global.uiutils.TextDrawables;
 
@@ -40,7 +44,8 @@ public class VHolder_LedgerList extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Returns this so the adapter can chain it after the constructor; setData reads neither value.
+     * Returns this so the adapter can chain it after the constructor; a row tap opens through the
+     * context.
      */
     public VHolder_LedgerList setContext(Context context, VM_Ledger vModel) {
         this.context = context;
@@ -69,6 +74,10 @@ public class VHolder_LedgerList extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Bundle B = new Bundle();
+                // Statement_DurationSelector reads this value with getLong("ID").
+                B.putLong("ID", inv.getId());
+                new FragmentOpener(context).Open(new Statement_DurationSelector(), B);
             }
         });
 

@@ -11,7 +11,7 @@ import px.acv3.ledgers.db.LedgerLoader;
 public class Creditor_list extends Ledger_List {
         @Override
         public void loadList() {
-                new LedgerLoader(getActivity()).setPage(getPage()).debtors(this);
+                new LedgerLoader(getActivity()).setPage(getPage()).creditors(this);
         }
 
         @Override

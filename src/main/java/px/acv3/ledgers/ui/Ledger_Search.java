@@ -7,17 +7,26 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 
 import px.acv3.R;
+import px.acv3.ledgers.db.J_Ledger;
+import px.acv3.ledgers.db.LedgerLoader;
 
 /**
- * Search screen built on Ledger_List. All four hooks are empty, so it never loads, and typed text
- * is only kept in searchStr.
+ * Search screen built on Ledger_List. Each change of the typed text loads the ledgers whose name
+ * holds it; the reply replaces the list.
  */
 public class Ledger_Search extends Ledger_List implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
     String searchStr = "";
 
     @Override
     public void loadList() {
+        new LedgerLoader(getActivity()).search(searchStr, this);
+    }
 
+    @Override
+    public void onSuccess(String res) {
+        visibility.setVisiblity(1);
+        leders = new J_Ledger(res).getList();
+        adapter.setList(leders);
     }
 
     @Override
@@ -60,6 +69,7 @@ public class Ledger_Search extends Ledger_List implements SearchView.OnQueryText
     public boolean onQueryTextChange(String newText) {
         // Kept upper-cased. Returning false leaves the default SearchView handling in place.
         searchStr = newText.toUpperCase();
+        loadList();
         return false;
     }
 

@@ -1,17 +1,21 @@
 package px.acv3.ledgers.util;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.ledgers.db.VM_Ledger;
+import px.acv3.ledgers.ui.Statement_DurationSelector;
 import px.acv2.models.acc.Ledgers;
 import px.peasx.global.uiutils.TextDrawables;
 
@@ -58,6 +62,9 @@ public class VHolder_LedgerList extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("ID", inv.getId());
+                new FragmentOpener(context).Open(new Statement_DurationSelector(), bundle);
             }
         });
 

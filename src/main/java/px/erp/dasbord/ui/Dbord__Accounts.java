@@ -197,6 +197,15 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
             }
         });
 
+        btn_daybook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                new FragmentOpener(getActivity()).Open(new Dbord__DayBook());
+
+            }
+        });
+
         // The activity is the lifecycle owner, so this observer stays active as long as the
         // activity does. Each change reloads the cached balances.
         observer.getAccountsObserver().observe(getActivity(), new Observer<Integer>() {
@@ -258,6 +267,10 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
 
                 case 1003:
                     duration = Duration.getThisMonth();
+                    break;
+
+                case 1004:
+                    duration = Duration.getLastMonth();
                     break;
 
                 case 1005:

@@ -29,8 +29,10 @@ import px.erp.dasbord.db.DBord_POS;
 import px.erp.models.pos.InvVoucherMaster;
 import px.erp.models.pos.VchGroups;
 import px.erp.pos.db.J_VchMaster;
+import px.erp.pos.pr.dboard.PRDboard;
 import px.erp.pos.purchase.dboard.PurchaseDboard;
 import px.erp.pos.sale.dboard.SaleDboard;
+import px.erp.pos.sr.dboard.SRDboard;
 import px.peasx.global.uiutils.TextDrawables;
 import px.peasx.global.utils.DateSetter;
 import px.peasx.global.utils.Decimals;
@@ -143,7 +145,6 @@ public class Dbord__POS extends Fragment implements PostCallback {
 
                 InvVoucherMaster v = list.get(position);
 
-                // Only groups 1 and 3 open a dashboard. Other rows do nothing.
                 if (v.getVchGroup() == 1L) {
                     new FragmentOpener(getActivity()).Open(new SaleDboard());
                 }
@@ -152,9 +153,13 @@ public class Dbord__POS extends Fragment implements PostCallback {
                     new FragmentOpener(getActivity()).Open(new PurchaseDboard());
                 }
 
-                v.getVchGroup();
+                if (v.getVchGroup() == 2L) {
+                    new FragmentOpener(getActivity()).Open(new SRDboard());
+                }
 
-                v.getVchGroup();
+                if (v.getVchGroup() == 5L) {
+                    new FragmentOpener(getActivity()).Open(new PRDboard());
+                }
 
             }
         });
@@ -224,6 +229,10 @@ public class Dbord__POS extends Fragment implements PostCallback {
 
                 case 1003:
                     duration = Duration.getThisMonth();
+                    break;
+
+                case 1004:
+                    duration = Duration.getLastMonth();
                     break;
 
                 case 1005:

@@ -44,5 +44,6 @@ public class ERP_DBord extends Fragment {
     private void loadFragments() {
         new FragmentOpener(getActivity()).Replace(R.id.layout_item, new Dbord__Items());
         new FragmentOpener(getActivity()).Replace(R.id.layout_pos, new Dbord__POS());
+        new FragmentOpener(getActivity()).Replace(R.id.layout_ledgers, new Dbord__Accounts());
     }
 }

@@ -25,8 +25,7 @@ public class InventorySumLoader {
 
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb(AppStatic.getDbName())
-                .select("COUNT(*) AS ID")
-                .groupBy("GROUP_ID");
+                .select("COUNT(DISTINCT GROUP_ID) AS ID");
 
         new HttpPost(context).setParams(query.getParam())
                 .setUrl("http://erp-server.example:8080/crm/derby/v01/req/get_row").getResponse(callback);
@@ -38,7 +37,7 @@ public class InventorySumLoader {
 
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb(AppStatic.getDbName())
-                .select("COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK), 0) AS CLOSING_VALUE")
+                .select("COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK*SELLING_PRICE), 0) AS CLOSING_VALUE")
                 .filter("GROUP_ID = ?", new Object[]{groupId});
 
         new HttpPost(context).setParams(query.getParam())
@@ -50,7 +49,7 @@ public class InventorySumLoader {
 
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb(AppStatic.getDbName())
-                .select("COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK), 0) AS CLOSING_VALUE")
+                .select("COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK*SELLING_PRICE), 0) AS CLOSING_VALUE")
                 .filter("CATEGORY_ID = ?", new Object[]{groupId});
 
         new HttpPost(context).setParams(query.getParam())
@@ -61,8 +60,7 @@ public class InventorySumLoader {
     public void totalCategoryCount( PostCallback callback) {
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb(AppStatic.getDbName())
-                .select("COUNT(*) AS ID")
-                .groupBy("CATEGORY_ID");
+                .select("COUNT(DISTINCT CATEGORY_ID) AS ID");
 
         new HttpPost(context).setParams(query.getParam())
                 .setUrl("http://erp-server.example:8080/crm/derby/v01/req/get_row").getResponse(callback);

@@ -113,9 +113,9 @@ public class InvCatList extends Fragment {
     public void LoadSummary(){
 
         dataManager = new DBoardManager(getActivity());
-        // dashboard keys: 1001 total item count, 1002 total stock value
+        // dashboard keys: 1001 total item count, 1003 total stock value
         String t_items = dataManager.getDboardData(1001).getData();
-        String t_value = dataManager.getDboardData(1002).getData();
+        String t_value = dataManager.getDboardData(1003).getData();
 
         l_item_count.setText(t_items + " Items");
 

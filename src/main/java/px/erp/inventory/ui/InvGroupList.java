@@ -110,11 +110,11 @@ public class InvGroupList extends Fragment {
     public void LoadSummary(){
 
         dataManager = new DBoardManager(getActivity());
-        // dashboard keys: 1001 total item count, 1002 total stock value
+        // dashboard keys: 1001 total item count, 1003 total stock value
         String t_items = dataManager.getDboardData(1001).getData();
         // The t_value string must parse as a number, since parseDouble throws on null or
         // non-numeric text.
-        String t_value = dataManager.getDboardData(1002).getData();
+        String t_value = dataManager.getDboardData(1003).getData();
 
         l_item_count.setText(t_items + " Items");
         l_group_count.setVisibility(View.GONE);

@@ -143,7 +143,7 @@ public class Inventory_List extends Fragment implements PostCallback {
         // The counts come from locally stored dashboard data, not the server. stockValue must
         // parse as a double, or parseDouble throws.
         String itemCount = dataManager.getDboardData(1001).getData();
-        String stockValue = dataManager.getDboardData(1002).getData();
+        String stockValue = dataManager.getDboardData(1003).getData();
         l_headline.setText(itemCount + " Items");
         // The headline already carries the item count.
         l_item_count.setVisibility(View.GONE);

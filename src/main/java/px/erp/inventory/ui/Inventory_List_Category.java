@@ -137,7 +137,7 @@ public class Inventory_List_Category extends Fragment implements PostCallback {
     public void LoadSummary() {
         dataManager = new DBoardManager(getActivity());
         dataManager.getDboardData(1001).getData();
-        String stockValue = dataManager.getDboardData(1002).getData();
+        String stockValue = dataManager.getDboardData(1003).getData();
         // Throws if the stored value does not parse as a double.
         l_stock_value.setText(df2.format(Double.parseDouble(stockValue)));
 

@@ -75,7 +75,7 @@ public class InvVoucherMaster {
 
     private String vchStatus = "";
 
-    // Date range, not mapped to a column
+    // Date range: FROM_DATE / TO_DATE of a party summary, or set by the monthly summary
     private long fromDate = 0, toDate = 0;
     private String monthName = "";
 
@@ -979,9 +979,11 @@ public class InvVoucherMaster {
     public long getToDate() {
         return toDate;
     }
+    @Column(name = "FROM_DATE")
     public void setFromDate(long fromDate) {
         this.fromDate = fromDate;
     }
+    @Column(name = "TO_DATE")
     public void setToDate(long toDate) {
         this.toDate = toDate;
     }

@@ -57,7 +57,7 @@ public class InvVchPartySumLoader {
         Object[] obj = {date_from, date_to};
         DerbyQuery query = new DerbyQuery(viewname);
         query.setDb(AppStatic.getDbName());
-        query.select("LEDGER_ID, LEDGER_NAME, VCH_TYPE, COUNT(ID) INVOICE_COUNT" +
+        query.select("LEDGER_ID, LEDGER_NAME, VCH_TYPE, MIN(LONGDATE) AS FROM_DATE, MAX(LONGDATE) AS TO_DATE, COUNT(ID) INVOICE_COUNT" +
                 ", SUM(GRAND_TOTAL) AS GRAND_TOTAL, SUM(SUM_BILLED_AMOUNT) AS SUM_BILLED_AMOUNT" +
                 ", SUM(TOTAL_DISC_AMOUNT) AS TOTAL_DISC_AMOUNT, SUM(EXTRA_CHARGE) AS EXTRA_CHARGE" +
                 ", SUM(ADJUSTMENT) AS ADJUSTMENT, SUM(TAX_AMOUNT) AS TAX_AMOUNT ").

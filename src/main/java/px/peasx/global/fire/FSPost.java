@@ -59,12 +59,12 @@ public class FSPost {
                     .post(body)
                     .addHeader("content-type", "application/json")
                     .build();
-            // The call runs asynchronously, and both callbacks run on the OkHttp thread.
+            // The call runs asynchronously; both callbacks hand the reply to the UI thread.
             HttpConnect.get().getOkClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     String result = getFailedResponse(e);
-                    http.onHttpResponse(result);
+                    activity.runOnUiThread(() -> http.onHttpResponse(result));
                 }
 
                 @Override

@@ -33,6 +33,19 @@ public class Duration {
     }
 
     /**
+     * From the 1st of the previous month to the end of its last day.
+     */
+    public static long[] getLastMonth() {
+        Calendar from = DateSetter.startOfDay(Calendar.getInstance());
+        from.set(Calendar.DAY_OF_MONTH, 1);
+        from.add(Calendar.MONTH, -1);
+        Calendar to = DateSetter.endOfDay(Calendar.getInstance());
+        to.set(Calendar.DAY_OF_MONTH, 1);
+        to.add(Calendar.DATE, -1);
+        return new long[]{from.getTimeInMillis(), to.getTimeInMillis()};
+    }
+
+    /**
      * From the start of the fiscal year (1 April) to the end of today.
      */
     public static long[] getThisYear() {

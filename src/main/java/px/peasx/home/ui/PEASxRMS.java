@@ -25,7 +25,7 @@ import px.rms.dboard.ui.DbordHome;
 
 /**
  * Main screen for the "rms" app name. init() reads the company from AppStatic, and runOnStart()
- * reads the users entry from it, so both are expected to be set before launch.
+ * reads the company user from it, so both are expected to be set before launch.
  */
 public class PEASxRMS extends AppCompatActivity {
 
@@ -84,9 +84,9 @@ public class PEASxRMS extends AppCompatActivity {
     private void runOnStart() {
         AppUpdate apkupd = new AppUpdate(this);
         apkupd.check();
-        // This calls getAccess() on AppStatic.getUsers(), so the users entry must be present when
-        // this activity starts.
-        Log.d("RMS", "runOnStart: USER ACCESS: " + " " + AppStatic.getUsers().getAccess());
+        // This calls getAccess() on AppStatic.getSoftUser(), the company user MyCompanies sets, so
+        // it must be present when this activity starts.
+        Log.d("RMS", "runOnStart: USER ACCESS: " + " " + AppStatic.getSoftUser().getAccess());
     }
 
     @Override

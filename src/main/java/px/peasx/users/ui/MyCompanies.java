@@ -105,7 +105,7 @@ public class MyCompanies extends Fragment {
                 progress.setVisibility(View.INVISIBLE);
                 softUsers = new J_CRMs().getSoftUsers(response);
                 sl.saveAll(softUsers);
-                loadList();
+                listView.getAdapter().notifyDataSetChanged();
 
             });
         }

@@ -89,7 +89,7 @@ public class KotHome extends Fragment {
         layout_progress.setVisibility(View.GONE);
         pager.setVisibility(View.VISIBLE);
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getFragmentManager());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPagerAdapter.AddFragments(new ListOf_Items(),"All");
         for (RMSItems rms:itemGroup){
 

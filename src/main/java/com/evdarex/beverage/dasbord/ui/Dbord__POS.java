@@ -85,11 +85,13 @@ public class Dbord__POS extends Fragment implements PostCallback {
 
         InvVoucherMaster voucherMaster = new InvVoucherMaster();
         voucherMaster.setVchType("SALE");
+        voucherMaster.setVchGroup("SALE");
         list.add(voucherMaster);
 
 
         voucherMaster = new InvVoucherMaster();
         voucherMaster.setVchType("PURCHASE");
+        voucherMaster.setVchGroup("PURCHASE");
         list.add(voucherMaster);
 
         voucherMaster = new InvVoucherMaster();
@@ -180,6 +182,10 @@ public class Dbord__POS extends Fragment implements PostCallback {
 
                 case 1003:
                     duration = Duration.getThisMonth();
+                    break;
+
+                case 1004:
+                    duration = Duration.getLastMonth();
                     break;
 
                 case 1005:

@@ -105,8 +105,8 @@ public class Inventory_Detail extends Fragment {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // Inventory_IO reads the item id under the key "id". This uses getItemId, while
-                // the stock request below uses getId.
+                // Inventory_IO reads the item id (INV_ID) under the key "id"; the stock request
+                // below uses the same id.
                 bundle.putLong("id", inv.getItemId());
                 new FragmentOpener(getActivity()).Open(new Inventory_IO() ,bundle);
             }
@@ -133,7 +133,7 @@ public class Inventory_Detail extends Fragment {
 
     private void setStock(){
         // Only the success path is handled here. The parsed stock also replaces the stock field.
-        new StockLoader(getActivity()).byInvId(inv.getId(), new PostCallback() {
+        new StockLoader(getActivity()).byInvId(inv.getItemId(), new PostCallback() {
             @Override
             public void onSuccess(String string) {
                 J_Stock list = new J_Stock(string);

@@ -2,7 +2,6 @@ package com.evdarex.beverage.inventory.ui;
 
 import android.os.Bundle;
 
-import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 import com.evdarex.beverage.inventory.db.InventoryLoader;
 
 /**
@@ -25,7 +24,7 @@ public class InvList__ByCategory extends InventoryList{
     @Override
     public void postInit() {
         super.postInit();
-        FragmentTitle.change(getActivity(), name);
+        title = name;
     }
 
     @Override

@@ -53,6 +53,10 @@ public class InventoryList extends Fragment implements PostCallback {
     int page = 1;
     ArrayList<ViewInventory> invList =  new ArrayList<>();
     ArrayList<ViewInventory> tempList =  new ArrayList<>();
+    /**
+     * Set as the title each time the list is shown; subclasses may change it in postInit.
+     */
+    String title = "List of items";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +73,7 @@ public class InventoryList extends Fragment implements PostCallback {
             init();
         }
 
-        FragmentTitle.change(getActivity(), "List of items");
+        FragmentTitle.change(getActivity(), title);
         return root;
     }
 

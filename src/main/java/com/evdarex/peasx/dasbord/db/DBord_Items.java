@@ -68,7 +68,7 @@ public class DBord_Items {
     private void closingValue() {
         DerbyQuery dq = new DerbyQuery("VIEW_INVENTORY")
                 .setDb(AppStatic.getDbName())
-                .select("COALESCE(SUM(CLOSING_STOCK), 0) AS TOTAL");
+                .select("COALESCE(SUM(CLOSING_STOCK*SELLING_PRICE), 0) AS TOTAL");
         new HttpPost(context)
                 .setUrl("http://dashboard.example:8080/crm/derby/v01/req/get_row")
                 .setParams(dq.getParam())

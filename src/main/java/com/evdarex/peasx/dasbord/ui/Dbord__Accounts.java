@@ -272,6 +272,13 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
             }
         });
 
+        btn_daybook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new FragmentOpener(getActivity()).Open(new Dbord__DayBook());
+            }
+        });
+
         // Runs whenever the shared accounts value changes, for example after pullData. It re-reads
         // the stored balances.
         observer.getAccountsObserver().observe(getActivity(), new Observer<Integer>() {
@@ -326,6 +333,12 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
                 case 1003:
 
                     duration=Duration.getThisMonth();
+
+                    break;
+
+                case 1004:
+
+                    duration=Duration.getLastMonth();
 
                     break;
 

@@ -217,6 +217,9 @@ public class Dbord__POS extends Fragment implements PostCallback {
                 case 1003:
                     duration = Duration.getThisMonth();
                     break;
+                case 1004:
+                    duration = Duration.getLastMonth();
+                    break;
                 case 1005:
                     duration = Duration.getThisYear();
                     break;

@@ -20,8 +20,7 @@ public class InventorySumLoader {
     public void totalGroupCount( PostCallback callback )  {
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                         .setDb( AppStatic.getDbName() )
-                        .select( "COUNT(*) AS ID" )
-                        .groupBy( "GROUP_ID" );
+                        .select( "COUNT(DISTINCT GROUP_ID) AS ID" );
 
         new HttpPost( context )
                 .setParams( query.getParam() )
@@ -36,7 +35,7 @@ public class InventorySumLoader {
 
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb( AppStatic.getDbName() )
-                .select( "COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK), 0) AS CLOSING_VALUE" )
+                .select( "COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK*SELLING_PRICE), 0) AS CLOSING_VALUE" )
                 .filter( "GROUP_ID = ?", filterArgs );
 
         new HttpPost( context )
@@ -52,7 +51,7 @@ public class InventorySumLoader {
 
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb( AppStatic.getDbName() )
-                .select( "COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK), 0) AS CLOSING_VALUE" )
+                .select( "COUNT(*) AS ID, COALESCE(SUM(CLOSING_STOCK*SELLING_PRICE), 0) AS CLOSING_VALUE" )
                 .filter( "CATEGORY_ID = ?", filterArgs );
 
         new HttpPost( context )
@@ -65,8 +64,7 @@ public class InventorySumLoader {
     public void totalCategoryCount( PostCallback callback )  {
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb( AppStatic.getDbName() )
-                .select( "COUNT(*) AS ID" )
-                .groupBy( "CATEGORY_ID" );
+                .select( "COUNT(DISTINCT CATEGORY_ID) AS ID" );
 
         new HttpPost( context )
                 .setParams( query.getParam() )

@@ -126,7 +126,7 @@ public class InvCatList extends Fragment {
         dataManager = new DBoardManager(getActivity());
 
         String row_count = dataManager.getDboardData(1001).getData();
-        String stock_value = dataManager.getDboardData(1002).getData();
+        String stock_value = dataManager.getDboardData(1003).getData();
 
         l_item_count.setText(row_count + " Items");
         l_group_count.setVisibility(View.GONE);

@@ -150,9 +150,9 @@ public class Inventory_List extends Fragment implements  PostCallback {
 
         dataManager = new DBoardManager(getActivity());
 
-        // dashboard entries: 1001 item count, 1002 stock value
+        // dashboard entries: 1001 item count, 1003 closing value
         String item_count = dataManager.getDboardData(1001).getData();
-        String sum_value = dataManager.getDboardData(1002).getData();
+        String sum_value = dataManager.getDboardData(1003).getData();
 
         l_headline.setText(item_count+" Items");
         l_item_count.setVisibility(View.GONE);

@@ -143,9 +143,9 @@ public class Inventory_List_Category extends Fragment implements  PostCallback {
 
         dataManager = new DBoardManager(getActivity());
 
-        // dashboard entries: 1001 item count, 1002 stock value
+        // dashboard entries: 1001 item count, 1003 closing value
         dataManager.getDboardData(1001).getData();
-        String sum_value = dataManager.getDboardData(1002).getData();
+        String sum_value = dataManager.getDboardData(1003).getData();
 
         // Double.parseDouble throws if the stored stock value is null or not numeric.
         l_stock_value.setText(df2.format(Double.parseDouble(sum_value)));

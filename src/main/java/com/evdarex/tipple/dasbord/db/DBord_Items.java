@@ -70,7 +70,7 @@ public class DBord_Items {
 
         DerbyQuery query = new DerbyQuery("VIEW_INVENTORY")
                 .setDb(AppStatic.getDbName())
-                .select("COALESCE(SUM(CLOSING_STOCK), 0) AS TOTAL");
+                .select("COALESCE(SUM(CLOSING_VALUE), 0) AS TOTAL");
 
         HttpPost httpPost = new HttpPost(context);
         httpPost.setUrl("http://server.example:8080/crm/derby/v01/req/get_row")

@@ -100,6 +100,7 @@ import px.peasx.global.utils.Duration;
             loadData();
             loadTotals();
             postInit();
+            setTitle();
 
         }
 

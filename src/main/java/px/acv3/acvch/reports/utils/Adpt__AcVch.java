@@ -8,11 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peasx.app.droidglobal.utils.Decimals;
+
 import java.util.ArrayList;
 
 import px.acv3.R;
 import px.acv3.acvch.db.VM_Voucher;
 import px.acv3.models.acc.AcVoucher;
+import px.peasx.global.utils.DateSetter;
 
 public class Adpt__AcVch extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -25,6 +28,7 @@ public class Adpt__AcVch extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     IHolder iHolder;
 
     boolean drLedger = true;
+    DateSetter ds=new DateSetter();
 
     public Adpt__AcVch(Context context, VM_Voucher observer){
         this.context = context;
@@ -54,10 +58,13 @@ public class Adpt__AcVch extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             AcVoucher vch = list.get(getAdapterPosition());
 
+            l_date.setText(ds.getStringDate(vch.getLogdate(),"dd"));
+            l_year.setText(ds.getStringDate(vch.getLogdate(),"MMM yy"));
             l_vch_no.setText(vch.getVoucherNo());
             l_party_name.setText(drLedger? vch.getDr_ledgerName() : vch.getCrLedgerName());
             l_payment_mode.setText(vch.getMode());
             l_note.setText(vch.getParticulars());
+            l_grand_total.setText(Decimals.get2(vch.getTotalAmount()));
         }
     }
 

@@ -25,13 +25,12 @@ public class Purchase_MonthSummary extends MonthlySummary {
     @Override
     public void loadData() {
         super.loadData();
-        // Every month's request reports back to this fragment as its callback.
-        for (FYMonths.FYDates dates : getFyMonths()) {
+        // One request for the month of the current page; its reply asks for the next month.
+        FYMonths.FYDates dates = getFyMonths().get(getPage() - 1);
             Log.d("DATE_FROM", dates.getStrMonth());
             InvMasterSumLoader loader = new InvMasterSumLoader(getActivity());
             loader.setViewName(InvVoucherMaster.VIEW_PURCHASE_MASTER);
             loader.byDate(dates.getDatFrom(), dates.getDatTo(), this);
-        }
     }
 
     @Override

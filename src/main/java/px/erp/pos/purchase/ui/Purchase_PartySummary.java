@@ -32,6 +32,7 @@ public class Purchase_PartySummary extends PartySummary {
     public void onDurationChange() {
         // The page is reset, so the guard in loadData lets the new range load.
         setPage(1);
+        resetAdptr();
         f = getStartDate();
         t = getEndDate();
         loadData();

@@ -82,8 +82,8 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
         recycler.setLayoutManager(llm);
         recycler.setAdapter(adptr);
 
-        // Only one request is made here. No scroll listener is attached, so each further month
-        // needs another loadData call.
+        // Only one request is made here. No scroll listener is attached: each reply calls
+        // loadData for the next month.
         loadData();
 
         setTitle();
@@ -129,6 +129,7 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
         vchList.add(model);
         adptr.addItem(model);
         page = page + 1;
+        if (page <= fyMonths.size()) loadData();
     }
 
     public int getPage() {

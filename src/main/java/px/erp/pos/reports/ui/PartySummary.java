@@ -207,6 +207,14 @@ public abstract class PartySummary extends Fragment implements PostCallback {
 
     }
 
+    /**
+     * Only the rows are cleared here. The caller has to reset page itself.
+     */
+    public void resetAdptr() {
+        vchList = new ArrayList<>();
+        adptr.setItems(new ArrayList<>());
+    }
+
     public int getPage() {
         return page;
     }

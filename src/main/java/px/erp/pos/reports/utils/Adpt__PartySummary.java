@@ -49,9 +49,13 @@ public class Adpt__PartySummary extends RecyclerView.Adapter<VH_PartySummary> {
     }
 
     public void addItems(ArrayList<InvVoucherMaster> lst) {
-        // Items are only ever appended. Reloading into the same adapter keeps the old rows, and
-        // any repeated entries are shown twice.
+        // Items are appended. A reload first empties the adapter through setItems.
         this.list.addAll(lst);
+        notifyDataSetChanged();
+    }
+
+    public void setItems(ArrayList<InvVoucherMaster> lst) {
+        this.list = lst;
         notifyDataSetChanged();
     }
 }

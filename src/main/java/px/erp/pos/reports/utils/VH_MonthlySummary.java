@@ -8,11 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
+
 import java.text.DecimalFormat;
 
 import px.erp.R;
 import px.erp.models.pos.InvVoucherMaster;
 import px.erp.pos.db.VM_Pos;
+import px.erp.pos.purchase.ui.Purchase_ByDate;
+import px.erp.pos.sale.ui.Sale_ByDate;
 import px.peasx.global.utils.DateSetter;
 
 /**
@@ -62,7 +66,11 @@ public class VH_MonthlySummary extends RecyclerView.ViewHolder {
             bundle.putLong("date_from", fromDate);
             bundle.putLong("date_to", toDate);
 
-            model.getVchType().equals("SALE");
+            if (model.getVchType().equals("SALE")) {
+                new FragmentOpener(context).Open(new Sale_ByDate(), bundle);
+            } else {
+                new FragmentOpener(context).Open(new Purchase_ByDate(), bundle);
+            }
 
         });
 

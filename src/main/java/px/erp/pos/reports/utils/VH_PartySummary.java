@@ -9,11 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
+
 import java.text.DecimalFormat;
 
 import px.erp.R;
 import px.erp.models.pos.InvVoucherMaster;
 import px.erp.pos.db.VM_Pos;
+import px.erp.pos.purchase.ui.Purchase_ByDate_ByParty;
+import px.erp.pos.sale.ui.Sale_ByDate_ByParty;
 import px.peasx.global.uiutils.TextDrawables;
 import px.peasx.global.utils.DateSetter;
 
@@ -94,7 +98,11 @@ public class VH_PartySummary extends RecyclerView.ViewHolder {
                 bundle.putLong("date_to", to_date);
                 bundle.putLong("pid", ledger_id);
 
-                model.getVchType().equals("PURCHASE");
+                if (model.getVchType().equals("PURCHASE")) {
+                    new FragmentOpener(context).Open(new Purchase_ByDate_ByParty(), bundle);
+                } else {
+                    new FragmentOpener(context).Open(new Sale_ByDate_ByParty(), bundle);
+                }
             }
         });
     }

@@ -24,16 +24,15 @@ public class Sale_MonthSummary extends MonthlySummary {
     public void loadData() {
         super.loadData();
 
-        // Each month sends its own request, and all of them report back to this fragment as the
-        // callback.
-        for (FYMonths.FYDates months : getFyMonths()) {
+        // One request for the month of the current page; its reply, back in this fragment, asks
+        // for the next month.
+        FYMonths.FYDates months = getFyMonths().get(getPage() - 1);
 
             Log.d("DATE_FROM", months.getStrMonth());
             InvMasterSumLoader loader = new InvMasterSumLoader(getActivity());
             loader.setViewName(InvVoucherMaster.VIEW_SALE_MASTER);
             loader.byDate(months.getDatFrom(), months.getDatTo(), this);
 
-        }
 
     }
 

@@ -34,6 +34,7 @@ public class Sale_PartySummary extends PartySummary {
     public void onDurationChange() {
         // Resetting to page 1 is required; otherwise the guard in loadData would skip the reload.
         setPage(1);
+        resetAdptr();
         fromDate = getStartDate();
         toDate = getEndDate();
         loadData();

@@ -24,19 +24,18 @@ public class Purchase_MonthSummary extends MonthlySummary {
     @Override
     public void loadData() {
         super.loadData();
-        // This sends one request per month, all at once. Each response is tagged with the next
-        // month in list order.
-        for (FYMonths.FYDates d : getFyMonths()) {
-            Log.d("DATE_FROM", d.getStrMonth());
-            new Purchase_SumLoader(getActivity())
-                    .byDate(d.getDatFrom(), d.getDatTo(), this);
-        }
+        // This sends one request, for the month of the current page. Its response is tagged with
+        // that month and asks for the next one.
+        FYMonths.FYDates d = getFyMonths().get(getPage() - 1);
+        Log.d("DATE_FROM", d.getStrMonth());
+        new Purchase_SumLoader(getActivity())
+                .byDate(d.getDatFrom(), d.getDatTo(), this);
     }
 
 
     @Override
     public void setTitle() {
-        FragmentTitle.change(getActivity(), "Sales: Monthly Summary");
+        FragmentTitle.change(getActivity(), "Purchase: Monthly Summary");
     }
 
 }

@@ -29,8 +29,8 @@ import px.peasx.global.uiutils.RecyclerVisibility;
 import px.peasx.global.utils.FYMonths;
 
 /**
- * Base for month-by-month summaries. There is no endless scroll: subclasses request every month in
- * fyMonths at once, and each response adds one row.
+ * Base for month-by-month summaries. There is no endless scroll: subclasses request the month of
+ * the current page, and each response adds one row and asks for the next month.
  */
 public abstract class MonthlySummary extends Fragment implements PostCallback {
 
@@ -99,8 +99,8 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
         visibility.setVisiblity(1);
         InvVoucherMaster vch = new J_VchMaster(response).getModel();
         vch.setVchType(vchType);
-        // The month is picked by how many responses have already arrived, not by which request
-        // answered. For example, the third response is labelled with fyMonths.get(2).
+        // Months are requested one at a time, so this reply is the month at page-1. For example,
+        // the third response is labelled with fyMonths.get(2).
         vch.setMonthName(fyMonths.get(page - 1).getStrMonth());
         vch.setDurationFrom(fyMonths.get(page - 1).getDatFrom());
         vch.setDurationTo(fyMonths.get(page - 1).getDatTo());
@@ -109,6 +109,7 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
         // page counts responses here. It is the index of the month the next response will be
         // labelled with.
         page++;
+        if (page <= fyMonths.size()) loadData();
     }
 
 

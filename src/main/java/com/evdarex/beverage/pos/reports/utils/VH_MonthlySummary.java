@@ -9,9 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peasx.app.droidglobal.ui.util.FragmentOpener;
 import com.evdarex.beverage.R;
 import com.evdarex.beverage.models.pos.InvVoucherMaster;
 import com.evdarex.beverage.pos.db.VM_Pos;
+import com.evdarex.beverage.pos.purchase.ui.Purchase_ByDate;
+import com.evdarex.beverage.pos.sale.ui.Sale_ByDate;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -90,8 +93,11 @@ public class VH_MonthlySummary extends RecyclerView.ViewHolder {
                 args.putLong("date_from", master.getDurationFrom());
                 args.putLong("date_to", master.getDurationTo());
 
-                // The result is not used; no invoice screen is opened from here
-                master.getVchType().equals("SALE");
+                if (master.getVchType().equals("SALE")) {
+                    new FragmentOpener(context).Open(new Sale_ByDate(), args);
+                } else {
+                    new FragmentOpener(context).Open(new Purchase_ByDate(), args);
+                }
 
             }
         });

@@ -20,11 +20,10 @@ public class Sale_MonthSummary extends MonthlySummary {
     @Override
     public void loadData() {
         super.loadData();
-        // Fires one loader per month of the financial year. Each month arrives as a separate row.
-        for (FYMonths.FYDates months : getFyMonths()) {
-            Log.d("DATE_FROM", months.getStrMonth());
-            new Sale_SumLoader(getActivity()).byDate(months.getDatFrom(), months.getDatTo(), this);
-        }
+        // One loader for the month of the current page. Each month arrives as a separate row.
+        FYMonths.FYDates months = getFyMonths().get(getPage() - 1);
+        Log.d("DATE_FROM", months.getStrMonth());
+        new Sale_SumLoader(getActivity()).byDate(months.getDatFrom(), months.getDatTo(), this);
 
     }
 

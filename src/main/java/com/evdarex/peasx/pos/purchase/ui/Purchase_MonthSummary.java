@@ -23,15 +23,13 @@ public class Purchase_MonthSummary extends MonthlySummary {
     @Override
     public void loadData() {
         super.loadData();
-        // Sends one summary request per financial-year month, each with its own loader, and all of
-        // them report back to this fragment. The voucher type is set in initArgs after the
-        // superclass call.
-        for(FYMonths.FYDates item : getFyMonths()) {
-            Log.d("DATE_FROM", item.getStrMonth());
-            InvMasterSumLoader loader = new InvMasterSumLoader(getActivity());
-            loader.setViewName("VIEW_PURCHASE_MASTER");
-            loader.byDate(item.getDatFrom(), item.getDatTo(), this);
-        }
+        // Sends the summary request of this page's financial-year month, which reports back to
+        // this fragment. The voucher type is set in initArgs after the superclass call.
+        FYMonths.FYDates item = getFyMonths().get(getPage() - 1);
+        Log.d("DATE_FROM", item.getStrMonth());
+        InvMasterSumLoader loader = new InvMasterSumLoader(getActivity());
+        loader.setViewName("VIEW_PURCHASE_MASTER");
+        loader.byDate(item.getDatFrom(), item.getDatTo(), this);
     }
 
     @Override

@@ -37,6 +37,7 @@ public class Purchase_PartySummary extends PartySummary {
         // The page must be reset to 1 before loadData, whose guard ignores every other page. f and
         // t are set first because the loader reads them.
         setPage(1);
+        resetAdptr();
         f = getStartDate();
         t = getEndDate();
         loadData();

@@ -116,11 +116,11 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
         data.setMonthName(fyMonths.get(page-1).getStrMonth());
         data.setFromDate(fyMonths.get(page-1).getDatFrom());
         data.setToDate(fyMonths.get(page-1).getDatTo());
-        // Rows are labelled by arrival order. With more than one request in flight, a response
-        // could get the wrong month.
+        // Months are requested one at a time, so this reply is the month at page-1.
         vchList.add(data);
         adptr.addItem(data);
         page++;
+        if (page <= fyMonths.size()) loadData();
 
     }
 

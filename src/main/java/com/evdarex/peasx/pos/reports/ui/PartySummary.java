@@ -168,8 +168,7 @@ public abstract class PartySummary extends Fragment implements PostCallback {
     public void onSuccess(String response) {
         visibility.setVisiblity(1);
         ArrayList<InvVoucherMaster> data = new J_VchMaster(response).getList();
-        // Results are appended even for page 1. Nothing in this class clears vchList or the
-        // adapter.
+        // Results are appended even for page 1; resetAdptr clears the rows before a new range.
         if (data.size() > 0) {
             vchList.addAll(data);
             adptr.addItems(data);
@@ -217,6 +216,15 @@ public abstract class PartySummary extends Fragment implements PostCallback {
     }
 
     public void onDurationChange(){}
+
+    /**
+     * Drops the rows shown, so the next load for a new range does not append to them.
+     */
+    public void resetAdptr(){
+        vchList = new ArrayList<>();
+        adptr = new Adpt__PartySummary(getActivity(), posObserver);
+        recycler.setAdapter(adptr);
+    }
 
 
     public int getPage() {

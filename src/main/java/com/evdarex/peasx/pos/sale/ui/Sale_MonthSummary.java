@@ -23,13 +23,12 @@ public class Sale_MonthSummary extends MonthlySummary {
     @Override
     public void loadData() {
         super.loadData();
-        // Each month's reply goes to this fragment's own callback.
-        for (FYMonths.FYDates dates : getFyMonths()) {
-            Log.d("DATE_FROM", dates.getStrMonth());
-            InvMasterSumLoader sumLoader = new InvMasterSumLoader(getActivity());
-            sumLoader.setViewName("VIEW_SALE_MASTER");
-            sumLoader.byDate(dates.getDatFrom(), dates.getDatTo(), this);
-        }
+        // The month of this page; its reply goes to this fragment's own callback.
+        FYMonths.FYDates dates = getFyMonths().get(getPage() - 1);
+        Log.d("DATE_FROM", dates.getStrMonth());
+        InvMasterSumLoader sumLoader = new InvMasterSumLoader(getActivity());
+        sumLoader.setViewName("VIEW_SALE_MASTER");
+        sumLoader.byDate(dates.getDatFrom(), dates.getDatTo(), this);
     }
 
 

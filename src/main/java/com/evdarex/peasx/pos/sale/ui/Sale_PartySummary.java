@@ -32,6 +32,7 @@ public class Sale_PartySummary extends PartySummary {
     public void onDurationChange() {
         // The page must be 1 before loadData runs, or the page guard there would skip the reload.
         setPage(1);
+        resetAdptr();
         f = getStartDate();
         t = getEndDate();
         loadData();

@@ -106,6 +106,7 @@ abstract public class InvoiceList extends Fragment implements PostCallback {
         resetDates();
         postInit();
         loadData();
+        loadTotal();
         setTitle();
         setAction();
 
@@ -157,9 +158,9 @@ abstract public class InvoiceList extends Fragment implements PostCallback {
     }
 
     private void resetAdptr(){
-        page = 1;
+        page = 0;
         vchList = new ArrayList<>();
-        adptr.setItems(vchList);
+        adptr.setItems(new ArrayList<>());
     }
 
     private void resetDates(){

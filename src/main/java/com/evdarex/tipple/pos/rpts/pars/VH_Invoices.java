@@ -45,7 +45,7 @@ public class VH_Invoices extends RecyclerView.ViewHolder {
 
 
     public void setData(InvVoucherMaster vouchers) {
-        l_vchno.setText("SALE | " + vouchers.getVoucherNo());
+        l_vchno.setText(vouchers.getVchType() + " | " + vouchers.getVoucherNo());
         l_date.setText(new DateSetter().getStringDate(vouchers.getLongDate(), "dd"));
         l_month.setText(new DateSetter().getStringDate(vouchers.getLongDate(), "MMM yy"));
         l_party_name.setText(vouchers.getLedgerName());

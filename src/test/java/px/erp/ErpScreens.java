@@ -1,0 +1,202 @@
+package px.erp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import px.peasx.AppLaunch;
+import px.peasx.global.models.AppCompany;
+import px.peasx.global.models.AppStatic;
+import px.peasx.home.ui.PEASxERP;
+import standins.DataService;
+import standins.StandIns;
+
+/**
+ * An ERP company whose database the data-service stand-in makes fresh from the erp schema, its
+ * home activity, and the taps a person makes on the ERP screens.
+ */
+public final class ErpScreens {
+
+    public static final long DAY = 86_400_000L;
+
+    private ErpScreens() {
+    }
+
+    /** Makes company slNo the current one with an empty erp database, and returns the db name. */
+    public static String company(long slNo) {
+        StandIns.start();
+        AppCompany company = new AppCompany();
+        company.setSlNo(slNo);
+        company.setAppName("peasxerp");
+        company.setCompanyName("Asha Medicals");
+        AppStatic.setCompany(company);
+        DataService.create(AppStatic.getDbName(), "erp");
+        return AppStatic.getDbName();
+    }
+
+    /** An item of VIEW_INVENTORY (NAME, which the search reads, is its name upper-cased). */
+    public static void item(String db, long id, String name, long groupId, String group, long categoryId,
+                            String category, int stock, double price) {
+        DataService.exec(db, "INSERT INTO VIEW_INVENTORY (ID, INV_ID, ITEM_NAME, NAME, GROUP_ID, GROUP_NAME,"
+                        + " CATEGORY_ID, CATEGORY_NAME, UNIT, CLOSING_STOCK, SELLING_PRICE, MRP, PRICE_WITHOUT_TAX)"
+                        + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'PCS', ?, ?, ?, ?)",
+                id, id, name, name.toUpperCase(), groupId, group, categoryId, category, stock, price, price, price);
+    }
+
+    /**
+     * An invoice of VIEW_INV_VOUCHER_MASTER (which the dashboards count) and of view, its type's own
+     * view (VIEW_SALE_MASTER, VIEW_PURCHASE_MASTER), unless that is null.
+     */
+    public static void invoice(String db, String view, long id, long group, String type, String no, long date,
+                               long ledgerId, String ledger, double itemTotal, double tax) {
+        for (String table : view == null ? new String[]{"VIEW_INV_VOUCHER_MASTER"}
+                : new String[]{"VIEW_INV_VOUCHER_MASTER", view}) {
+            DataService.exec(db, "INSERT INTO " + table + " (ID, VCH_GROUP, VCH_TYPE, VCH_NO, LONGDATE, LEDGER_ID,"
+                            + " LEDGER_NAME, SUM_ITEM_TOTAL, TOTAL_AMOUNT, TOTAL_DISC_AMOUNT, ADJUSTMENT, EXTRA_CHARGE,"
+                            + " TAX_AMOUNT, GRAND_TOTAL) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, 0, 0, 0, ?, ?)",
+                    id, group, type, no, date, ledgerId, ledger, itemTotal, itemTotal, tax, itemTotal + tax);
+        }
+    }
+
+    /** A ledger of VIEW_LEDGER_LIST and VIEW_LEDGER_MASTER with its balance. */
+    public static void ledger(String db, long id, String name, long group, String groupName, double debit,
+                              double credit) {
+        for (String table : new String[]{"VIEW_LEDGER_LIST", "VIEW_LEDGER_MASTER"}) {
+            DataService.exec(db, "INSERT INTO " + table + " (ID, LEDGER_NAME, LEDGER_GROUP, GROUP_NAME,"
+                            + " PARENT_GROUP_ID, DEBIT, CREDIT, BALANCE, CRDR) VALUES (?, ?, ?, ?, 0, ?, ?, ?, ?)",
+                    id, name, group, groupName, debit, credit, Math.abs(debit - credit),
+                    debit >= credit ? "Dr" : "Cr");
+        }
+    }
+
+    /** An account voucher of VIEW_AC_VOUCHER (and of PAYMENT when it is one). */
+    public static void acVoucher(String db, long id, String type, String no, long date, String drLedger,
+                                 String mode, String note, double amount) {
+        for (String table : type.equals("PAYMENT") ? new String[]{"VIEW_AC_VOUCHER", "PAYMENT"}
+                : new String[]{"VIEW_AC_VOUCHER"}) {
+            DataService.exec(db, "INSERT INTO " + table + " (ID, VCH_TYPE, VCH_NO, LONGDATE, DR_LEDGER_NAME, MODE,"
+                            + " PARTICULARS, AMOUNT, TOTAL_AMOUNT) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    id, type, no, date, drLedger, mode, note, amount, amount);
+        }
+    }
+
+    /** Opens the company's home, PEASxERP with its start dashboard. */
+    public static PEASxERP home() {
+        return AppLaunch.home(PEASxERP.class, AppStatic.getCompany());
+    }
+
+    /** Lays the window out (as a frame drawn on a phone would) and returns its texts. */
+    public static String screen(Activity a) {
+        return screen(a, 800);
+    }
+
+    /** The same on a window of that height, for a list that a phone would show by scrolling. */
+    public static String screen(Activity a, int height) {
+        layout(a, height);
+        AppLaunch.settle();
+        layout(a, height);
+        return AppLaunch.texts(a);
+    }
+
+    public static void layout(Activity a) {
+        layout(a, 800);
+    }
+
+    private static void layout(Activity a, int height) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, height);
+    }
+
+    /** The view of id in the shown fragment (or in the fragment placed into container). */
+    public static <T extends View> T view(Activity a, int id) {
+        return AppLaunch.shown(a).requireView().findViewById(id);
+    }
+
+    public static <T extends View> T view(Activity a, int container, int id) {
+        Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(container);
+        return f.requireView().findViewById(id);
+    }
+
+    /** Taps row i of a ListView. */
+    public static void tapRow(Activity a, ListView list, int i) {
+        layout(a);
+        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+        AppLaunch.settle();
+    }
+
+    /** Scrolls row i of a RecyclerView into sight and taps it. */
+    public static void tapRow(Activity a, RecyclerView list, int i) {
+        layout(a);
+        list.scrollToPosition(i);
+        layout(a);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        AppLaunch.settle();
+    }
+
+    public static void tap(View v) {
+        v.performClick();
+        AppLaunch.settle();
+    }
+
+    /** Picks an item of the popup menu the last tap opened. */
+    public static void pick(int itemId) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        AppLaunch.settle();
+    }
+
+    /** Picks an item of the drawer. */
+    public static void drawer(Activity a, int itemId) {
+        NavigationView nav = a.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        AppLaunch.settle();
+    }
+
+    /** Taps an item of the toolbar's menu. */
+    public static void menu(Activity a, int itemId) {
+        toolbar(a).getMenu().performIdentifierAction(itemId, 0);
+        AppLaunch.settle();
+    }
+
+    /** Types text into the toolbar's search box. */
+    public static void search(Activity a, String text) {
+        AppLaunch.settle();
+        ((SearchView) toolbar(a).getMenu().findItem(R.id.menu_btn_search).getActionView()).setQuery(text, false);
+        AppLaunch.settle();
+    }
+
+    /** Picks dates (dd-MM-yyyy) in the date selector that the shown screen's date button opens. */
+    public static void pickDates(Activity a, String from, String to) {
+        tap(view(a, R.id.btn_changedate));
+        View dialog = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("DateSelector").requireView();
+        ((TextView) dialog.findViewById(R.id.tf_date_from)).setText(from);
+        ((TextView) dialog.findViewById(R.id.tf_date_to)).setText(to);
+        tap(dialog.findViewById(R.id.btn_proceed));
+    }
+
+    /** Presses Back. */
+    public static void back(Activity a) {
+        a.onBackPressed();
+        AppLaunch.settle();
+    }
+
+    public static Toolbar toolbar(Activity a) {
+        return a.findViewById(R.id.toolbar);
+    }
+}
