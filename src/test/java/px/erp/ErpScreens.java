@@ -123,11 +123,12 @@ public final class ErpScreens {
         root.layout(0, 0, 480, height);
     }
 
-    /** The view of id in the shown fragment (or in the fragment placed into container). */
+    /** The view of id in the shown fragment. */
     public static <T extends View> T view(Activity a, int id) {
         return AppLaunch.shown(a).requireView().findViewById(id);
     }
 
+    /** The view of id in the fragment placed into container (a card of the home). */
     public static <T extends View> T view(Activity a, int container, int id) {
         Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(container);
         return f.requireView().findViewById(id);
@@ -196,7 +197,7 @@ public final class ErpScreens {
         AppLaunch.settle();
     }
 
-    public static Toolbar toolbar(Activity a) {
+    private static Toolbar toolbar(Activity a) {
         return a.findViewById(R.id.toolbar);
     }
 }

@@ -10,6 +10,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.Map;
 
 /**
@@ -22,11 +23,19 @@ import java.util.Map;
 public final class StandIns {
 
     static final File DIR = new File("stubs/standins");
-    /** The fiscal year of the sample databases (AppStatic.fy): a company's db is slNo + "/" + FY. */
-    static final String FY = "2024-25";
+    /**
+     * The fiscal year of the sample databases: today's April-to-March year, as MyCompanies sets
+     * AppStatic.fy (e.g. "2026-27"); a company's db is slNo + "/" + FY.
+     */
+    static final String FY = fiscalYear(Calendar.getInstance());
     private static boolean started;
 
     private StandIns() {
+    }
+
+    private static String fiscalYear(Calendar today) {
+        int start = today.get(Calendar.YEAR) - (today.get(Calendar.MONTH) < Calendar.APRIL ? 1 : 0);
+        return start + "-" + String.valueOf(start + 1).substring(2);
     }
 
     /** Starts both services if this JVM has not yet; then returns. */
@@ -36,7 +45,7 @@ public final class StandIns {
 
     /**
      * Puts the CRM documents of sample/crm.json, and makes each CRM_COMPANY's database afresh
-     * (slNo + "/2024-25", the schema of its appName) with the rows of sample/peasx.sql or
+     * (slNo + "/" + FY, the schema of its appName) with the rows of sample/peasx.sql or
      * sample/erp.sql, then those of sample/&lt;appName&gt;.sql if there is one (rms.sql).
      */
     public static void loadSample() {

@@ -62,8 +62,7 @@ public class ErpHomeTest {
         shown = ErpScreens.screen(home);
         assertTrue(shown, shown.contains("Sale Return\nTotal Invoices\n1\n"));
 
-        home.onBackPressed();
-        AppLaunch.settle();
+        ErpScreens.back(home);
         ErpScreens.tapRow(home, (ListView) ErpScreens.view(home, R.id.layout_pos, R.id.list_view), 3);
         assertTrue(AppLaunch.shown(home) instanceof PRDboard);
         shown = ErpScreens.screen(home);
@@ -117,8 +116,7 @@ public class ErpHomeTest {
             assertTrue(AppLaunch.shown(home) instanceof Dbord__DayBook);
             String shown = ErpScreens.screen(home);
             assertTrue(shown, shown.contains("Day Book\nSALE\n2 Voucher\n380.00\nPAYMENT\n1 Voucher\n750.00"));
-            home.onBackPressed();
-            AppLaunch.settle();
+            ErpScreens.back(home);
         }
     }
 }

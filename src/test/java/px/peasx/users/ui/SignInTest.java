@@ -41,6 +41,7 @@ public class SignInTest {
         Activity a = AppLaunch.start();
         ShellSteps.enterPhone(a, "9811100001");
         assertTrue(AppLaunch.texts(a).contains("Asha Menon"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tf_password).getVisibility());
 
         ShellSteps.type(a, R.id.tf_password, "secret1");
         ShellSteps.click(a, R.id.btn_verify);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -116,7 +117,7 @@ public class ErpInvoicesTest {
             boolean earlier = EARLIER >= from && EARLIER < month.getTimeInMillis();
             months.append(label).append('\n')
                     .append((thisMonth ? 3 : 0) + (earlier ? 1 : 0)).append(" Invoices\n₹ ")
-                    .append(new java.text.DecimalFormat("0.00").format((thisMonth ? 460 : 0) + (earlier ? 60 : 0)))
+                    .append(new DecimalFormat("0.00").format((thisMonth ? 460 : 0) + (earlier ? 60 : 0)))
                     .append('\n');
             count++;
         }
