@@ -1,31 +1,10 @@
 package com.evdarex;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupMenu;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
-
-import java.util.Calendar;
 
 import px.peasx.AppLaunch;
-import px.peasx.R;
 import px.peasx.global.models.AppCompany;
 import px.peasx.global.models.AppStatic;
-import px.peasx.global.utils.DateSetter;
 import standins.DataService;
 import standins.StandIns;
 
@@ -34,8 +13,6 @@ import standins.StandIns;
  * rows, and the taps a person makes on these flavours' screens.
  */
 public final class LiteScreens {
-
-    public static final long DAY = 86_400_000L;
 
     private LiteScreens() {
     }
@@ -81,95 +58,4 @@ public final class LiteScreens {
         return AppLaunch.home(activity, AppStatic.getCompany());
     }
 
-    /** Lays the window out (as a frame drawn on a phone would) and returns its texts. */
-    public static String screen(Activity a) {
-        layout(a);
-        AppLaunch.settle();
-        layout(a);
-        return AppLaunch.texts(a);
-    }
-
-    public static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** A date as the screens show it (dd-MM-yyyy). */
-    public static String date(long millis) {
-        return new DateSetter().getStringDate(millis);
-    }
-
-    public static String title(Activity a) {
-        return String.valueOf(((AppCompatActivity) a).getSupportActionBar().getTitle());
-    }
-
-    /** The view of id in the shown fragment (or in the fragment placed into container). */
-    public static <T extends View> T view(Activity a, int id) {
-        return AppLaunch.shown(a).requireView().findViewById(id);
-    }
-
-    public static <T extends View> T view(Activity a, int container, int id) {
-        Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(container);
-        return f.requireView().findViewById(id);
-    }
-
-    /** Taps row i of a ListView. */
-    public static void tapRow(Activity a, ListView list, int i) {
-        layout(a);
-        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
-        AppLaunch.settle();
-    }
-
-    /** Taps row i of a RecyclerView. */
-    public static void tapRow(Activity a, RecyclerView list, int i) {
-        layout(a);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        AppLaunch.settle();
-    }
-
-    /** Scrolls a list down to its end, as a swipe would, and lets the next page arrive. */
-    public static void scroll(Activity a, RecyclerView list) {
-        layout(a);
-        list.scrollBy(0, 100_000);
-        AppLaunch.settle();
-    }
-
-    public static void tap(View v) {
-        v.performClick();
-        AppLaunch.settle();
-    }
-
-    /** Goes back, as the back key does. */
-    public static void back(Activity a) {
-        a.onBackPressed();
-        AppLaunch.settle();
-    }
-
-    /** Picks an item of the popup menu the last tap opened. */
-    public static void pick(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        AppLaunch.settle();
-    }
-
-    /** Taps an item of the toolbar's menu. */
-    public static void menu(Activity a, int itemId) {
-        layout(a);
-        Toolbar toolbar = a.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        AppLaunch.settle();
-    }
-
-    /** Taps a date label and picks the day of millis in the date picker it opens. */
-    public static void pickDate(TextView label, long millis) {
-        label.performClick();
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(millis);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppLaunch.settle();
-    }
 }

@@ -1,24 +1,13 @@
 package px.erp;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.navigation.NavigationView;
-
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.global.models.AppCompany;
 import px.peasx.global.models.AppStatic;
 import px.peasx.home.ui.PEASxERP;
@@ -30,8 +19,6 @@ import standins.StandIns;
  * home activity, and the taps a person makes on the ERP screens.
  */
 public final class ErpScreens {
-
-    public static final long DAY = 86_400_000L;
 
     private ErpScreens() {
     }
@@ -99,105 +86,12 @@ public final class ErpScreens {
         return AppLaunch.home(PEASxERP.class, AppStatic.getCompany());
     }
 
-    /** Lays the window out (as a frame drawn on a phone would) and returns its texts. */
-    public static String screen(Activity a) {
-        return screen(a, 800);
-    }
-
-    /** The same on a window of that height, for a list that a phone would show by scrolling. */
-    public static String screen(Activity a, int height) {
-        layout(a, height);
-        AppLaunch.settle();
-        layout(a, height);
-        return AppLaunch.texts(a);
-    }
-
-    public static void layout(Activity a) {
-        layout(a, 800);
-    }
-
-    private static void layout(Activity a, int height) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, height);
-    }
-
-    /** The view of id in the shown fragment. */
-    public static <T extends View> T view(Activity a, int id) {
-        return AppLaunch.shown(a).requireView().findViewById(id);
-    }
-
-    /** The view of id in the fragment placed into container (a card of the home). */
-    public static <T extends View> T view(Activity a, int container, int id) {
-        Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(container);
-        return f.requireView().findViewById(id);
-    }
-
-    /** Taps row i of a ListView. */
-    public static void tapRow(Activity a, ListView list, int i) {
-        layout(a);
-        list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
-        AppLaunch.settle();
-    }
-
-    /** Scrolls row i of a RecyclerView into sight and taps it. */
-    public static void tapRow(Activity a, RecyclerView list, int i) {
-        layout(a);
-        list.scrollToPosition(i);
-        layout(a);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        AppLaunch.settle();
-    }
-
-    public static void tap(View v) {
-        v.performClick();
-        AppLaunch.settle();
-    }
-
-    /** Picks an item of the popup menu the last tap opened. */
-    public static void pick(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        AppLaunch.settle();
-    }
-
-    /** Picks an item of the drawer. */
-    public static void drawer(Activity a, int itemId) {
-        NavigationView nav = a.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        AppLaunch.settle();
-    }
-
-    /** Taps an item of the toolbar's menu. */
-    public static void menu(Activity a, int itemId) {
-        toolbar(a).getMenu().performIdentifierAction(itemId, 0);
-        AppLaunch.settle();
-    }
-
-    /** Types text into the toolbar's search box. */
-    public static void search(Activity a, String text) {
-        AppLaunch.settle();
-        ((SearchView) toolbar(a).getMenu().findItem(R.id.menu_btn_search).getActionView()).setQuery(text, false);
-        AppLaunch.settle();
-    }
-
     /** Picks dates (dd-MM-yyyy) in the date selector that the shown screen's date button opens. */
     public static void pickDates(Activity a, String from, String to) {
-        tap(view(a, R.id.btn_changedate));
+        Screens.tap(Screens.view(a, R.id.btn_changedate));
         View dialog = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("DateSelector").requireView();
         ((TextView) dialog.findViewById(R.id.tf_date_from)).setText(from);
         ((TextView) dialog.findViewById(R.id.tf_date_to)).setText(to);
-        tap(dialog.findViewById(R.id.btn_proceed));
-    }
-
-    /** Presses Back. */
-    public static void back(Activity a) {
-        a.onBackPressed();
-        AppLaunch.settle();
-    }
-
-    private static Toolbar toolbar(Activity a) {
-        return a.findViewById(R.id.toolbar);
+        Screens.tap(dialog.findViewById(R.id.btn_proceed));
     }
 }

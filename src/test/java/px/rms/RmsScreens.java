@@ -2,8 +2,6 @@ package px.rms;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amulyakhare.textdrawable.TextDrawable;
-import com.google.android.material.navigation.NavigationView;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.global.models.AppCompany;
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.models.FS_SoftUser;
@@ -45,30 +43,10 @@ public class RmsScreens {
         return AppLaunch.home(PEASxRMS.class, AppStatic.getCompany());
     }
 
-    public static void click(View view) {
-        view.performClick();
-        AppLaunch.settle();
-    }
-
-    /** A layout pass of the window, so that lists bind their rows. */
-    public static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    /** Picks a drawer item as a tap on it would. */
-    public static void drawer(Activity home, int itemId) {
-        NavigationView nav = home.findViewById(px.peasx.R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        AppLaunch.settle();
-    }
-
     /** The rows of the tab on screen, "name price|" each, after checking each has its badge. */
     public static String page(PEASxRMS home) {
         ViewPager pager = home.findViewById(R.id.pager);
-        layout(home);
+        Screens.layout(home);
         RecyclerView rlist = ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
                 .getView().findViewById(R.id.rlist);
         StringBuilder rows = new StringBuilder();

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.home.ui.PEASxRMS;
 import px.rms.R;
 import px.rms.RmsScreens;
@@ -36,13 +37,13 @@ public class SyncDataTest {
         DataService.exec(db, item, 5, "B1", "Butter Naan", "PCS", 3, "Breads", 40.0, "GOODS");
         DataService.exec(db, item, 6, "S1", "Cover Charge", "NOS", 4, "Charges", 20.0, "SERVICE");
         PEASxRMS home = RmsScreens.home();
-        RmsScreens.click(home.findViewById(R.id.btn_create));
+        Screens.tap(home.findViewById(R.id.btn_create));
         home.onBackPressed();
         AppLaunch.settle();
 
-        RmsScreens.drawer(home, px.peasx.R.id.peasx_nav_sync);
+        Screens.drawer(home, px.peasx.R.id.peasx_nav_sync);
         assertTrue(AppLaunch.shown(home) instanceof SyncData);
-        RmsScreens.click(home.findViewById(R.id.btn_sync));
+        Screens.tap(home.findViewById(R.id.btn_sync));
         assertTrue(AppLaunch.texts(home).contains("Synchronisation complete"));
         try (Cursor c = RMSDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).query(
                 "SELECT NAME FROM RMS_TABLES", null)) {
@@ -52,7 +53,7 @@ public class SyncDataTest {
 
         home.onBackPressed();
         AppLaunch.settle();
-        RmsScreens.click(home.findViewById(R.id.btn_create));
+        Screens.tap(home.findViewById(R.id.btn_create));
         assertTrue(AppLaunch.shown(home) instanceof KotHome);
         String texts = AppLaunch.texts(home);
         assertTrue(texts, texts.contains("All\nBreads\n") && !texts.contains("Cover Charge"));
@@ -66,14 +67,14 @@ public class SyncDataTest {
         kept.setItemName("Lime Soda");
         new Db_SaveRMSItems(RuntimeEnvironment.getApplication()).saveItems(new ArrayList<>(List.of(kept)));
         PEASxRMS home = RmsScreens.home();
-        RmsScreens.drawer(home, px.peasx.R.id.peasx_nav_sync);
-        RmsScreens.click(home.findViewById(R.id.btn_sync));
+        Screens.drawer(home, px.peasx.R.id.peasx_nav_sync);
+        Screens.tap(home.findViewById(R.id.btn_sync));
         assertTrue(AppLaunch.texts(home).contains("Synchronisation complete"));
 
         // as the code stands, a failed reply parses as no rows and the save clears the table first
         home.onBackPressed();
         AppLaunch.settle();
-        RmsScreens.click(home.findViewById(R.id.btn_create));
+        Screens.tap(home.findViewById(R.id.btn_create));
         assertEquals("", RmsScreens.page(home));
     }
 }

@@ -1,14 +1,15 @@
 package px.acv2.ledgers.ui;
 
-import static com.evdarex.peasx.PeasxScreens.back;
-import static com.evdarex.peasx.PeasxScreens.drawer;
-import static com.evdarex.peasx.PeasxScreens.menu;
-import static com.evdarex.peasx.PeasxScreens.screen;
-import static com.evdarex.peasx.PeasxScreens.search;
-import static com.evdarex.peasx.PeasxScreens.tapRow;
-import static com.evdarex.peasx.PeasxScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.TALL;
+import static px.peasx.Screens.back;
+import static px.peasx.Screens.drawer;
+import static px.peasx.Screens.menu;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.search;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -46,7 +47,7 @@ public class LedgersTest {
 
         PEASx home = PeasxScreens.home();
         drawer(home, px.peasx.R.id.peasx_nav_account);
-        assertTrue(screen(home).contains("Ledgers\nTotal\n6\nList Of Ledgers\nDebtors & Creditors\nDebtors\nCreditors\n"
+        assertTrue(screen(home, TALL).contains("Ledgers\nTotal\n6\nList Of Ledgers\nDebtors & Creditors\nDebtors\nCreditors\n"
                 + "Payables\nReceivables\n"));
 
         assertEquals("OLD MART\nSundry Debtors\n300.00 Cr\nGANGA TRADERS\nSundry Creditors\n1,200.00 Dr\n"
@@ -58,13 +59,13 @@ public class LedgersTest {
         assertEquals("OLD MART, KAVERI MILLS", names(home, 4));
         assertEquals("GANGA TRADERS, RAVI STORES", names(home, 5));
 
-        tapRow((ListView) view(home, R.id.listview), 0);
+        tapRow(home, (ListView) view(home, R.id.listview), 0);
         menu(home, R.id.menu_btn_search);
         assertTrue(AppLaunch.shown(home) instanceof Ledger_Search);
-        search(home, R.id.menu_btn_search, "mart");
-        assertTrue(screen(home).endsWith("\nNEW MART\nSundry Debtors\n0.00 Dr\nOLD MART\nSundry Debtors\n300.00 Cr\n"));
-        search(home, R.id.menu_btn_search, "new m");
-        assertTrue(screen(home).endsWith("\nNEW MART\nSundry Debtors\n0.00 Dr\n"));
+        search(home, "mart");
+        assertTrue(screen(home, TALL).endsWith("\nNEW MART\nSundry Debtors\n0.00 Dr\nOLD MART\nSundry Debtors\n300.00 Cr\n"));
+        search(home, "new m");
+        assertTrue(screen(home, TALL).endsWith("\nNEW MART\nSundry Debtors\n0.00 Dr\n"));
 
         // a ledger's row opens the period selector of its statement
         tapRow(home, view(home, R.id.rlist), "NEW MART");
@@ -76,8 +77,8 @@ public class LedgersTest {
 
     /** The rows of the ledger menu's list at that position. */
     private static String rows(PEASx home, int position) {
-        tapRow((ListView) view(home, R.id.listview), position);
-        String shown = screen(home);
+        tapRow(home, (ListView) view(home, R.id.listview), position);
+        String shown = screen(home, TALL);
         back(home);
         return shown.substring(shown.indexOf('\n') + 1);
     }

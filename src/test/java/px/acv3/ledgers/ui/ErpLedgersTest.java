@@ -16,6 +16,7 @@ import px.acv3.R;
 import px.acv3.ledgers.dboard.LedgerDboard;
 import px.erp.ErpScreens;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErpLedgersTest {
@@ -37,22 +38,22 @@ public class ErpLedgersTest {
         ErpScreens.ledger(db, 5, "MEDI DISTRIBUTORS", 25, "Sundry Creditors", 0, 1200);
         ErpScreens.ledger(db, 6, "SURGI SUPPLIES", 25, "Sundry Creditors", 100, 0);
         Activity a = ErpScreens.home();
-        ErpScreens.drawer(a, R.id.peasx_nav_account);
+        Screens.drawer(a, R.id.peasx_nav_account);
         assertTrue(AppLaunch.shown(a) instanceof LedgerDboard);
         return a;
     }
 
     /** Opens row i of the ledgers menu and returns what its list shows, below the title. */
     private static String open(Activity a, int i) {
-        ErpScreens.tapRow(a, (ListView) ErpScreens.view(a, R.id.listview), i);
-        return ErpScreens.screen(a);
+        Screens.tapRow(a, (ListView) Screens.view(a, R.id.listview), i);
+        return Screens.screen(a);
     }
 
     @Test
     public void theLedgersMenuOpensEachListWithItsOwnLedgers() {
         Activity a = ledgers(7401);
         assertEquals("Ledgers\nTotal Ledgers\n6\nList Of Ledgers\nDebtors & Creditors\nDebtors\nCreditors\n"
-                + "Payables\nReceivables\n", ErpScreens.screen(a));
+                + "Payables\nReceivables\n", Screens.screen(a));
         String[] lists = {
                 "Ledger List\n" + SURGI + MEDI + CARE + CITY + BANK + CASH,
                 "Debtors & Creditors\n" + SURGI + MEDI + CARE + CITY,
@@ -64,7 +65,7 @@ public class ErpLedgersTest {
         };
         for (int i = 0; i < lists.length; i++) {
             assertEquals(lists[i], open(a, i));
-            ErpScreens.back(a);
+            Screens.back(a);
         }
     }
 
@@ -72,12 +73,12 @@ public class ErpLedgersTest {
     public void searchFindsLedgersByNameAndALedgerOpensItsStatementDates() {
         Activity a = ledgers(7402);
         open(a, 0);
-        ErpScreens.menu(a, R.id.menu_btn_search);
+        Screens.menu(a, R.id.menu_btn_search);
         assertTrue(AppLaunch.shown(a) instanceof Ledger_Search);
-        ErpScreens.search(a, "city");
-        assertEquals("Ledger List\ncity\n" + CITY, ErpScreens.screen(a));
+        Screens.search(a, "city");
+        assertEquals("Ledger List\ncity\n" + CITY, Screens.screen(a));
 
-        ErpScreens.tapRow(a, (RecyclerView) ErpScreens.view(a, R.id.rlist), 0);
+        Screens.tapRow(a, (RecyclerView) Screens.view(a, R.id.rlist), 0);
         assertTrue(AppLaunch.shown(a) instanceof Statement_DurationSelector);
         assertEquals(3, AppLaunch.shown(a).requireArguments().getLong("ID"));
     }

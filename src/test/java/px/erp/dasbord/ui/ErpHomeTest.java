@@ -2,7 +2,7 @@ package px.erp.dasbord.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static px.erp.ErpScreens.DAY;
+import static px.peasx.Screens.DAY;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -19,6 +19,7 @@ import px.erp.R;
 import px.erp.pos.pr.dboard.PRDboard;
 import px.erp.pos.sr.dboard.SRDboard;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErpHomeTest {
@@ -42,7 +43,7 @@ public class ErpHomeTest {
         ErpScreens.acVoucher(db, 1, "PAYMENT", "PY-1", NOW, "MEDI DISTRIBUTORS", "CASH", "part payment", 750);
 
         Activity home = ErpScreens.home();
-        String shown = ErpScreens.screen(home);
+        String shown = Screens.screen(home);
 
         // inventory card: 2 items; closing value is stock times price (10 x 2.5 + 4 x 5), not the 14 in stock
         assertTrue(shown, shown.contains("Total Items\n2\nClosing Value\n45.00"));
@@ -56,16 +57,16 @@ public class ErpHomeTest {
                 + "Debtors\n3,000.00 Dr\nCreditors\n1,200.00 Cr"));
         assertTrue(shown, shown.contains("PAYMENT\n1 Vouchers\n750.00"));
 
-        ListView vouchers = ErpScreens.view(home, R.id.layout_pos, R.id.list_view);
-        ErpScreens.tapRow(home, vouchers, 2);
+        ListView vouchers = Screens.view(home, R.id.layout_pos, R.id.list_view);
+        Screens.tapRow(home, vouchers, 2);
         assertTrue(AppLaunch.shown(home) instanceof SRDboard);
-        shown = ErpScreens.screen(home);
+        shown = Screens.screen(home);
         assertTrue(shown, shown.contains("Sale Return\nTotal Invoices\n1\n"));
 
-        ErpScreens.back(home);
-        ErpScreens.tapRow(home, (ListView) ErpScreens.view(home, R.id.layout_pos, R.id.list_view), 3);
+        Screens.back(home);
+        Screens.tapRow(home, (ListView) Screens.view(home, R.id.layout_pos, R.id.list_view), 3);
         assertTrue(AppLaunch.shown(home) instanceof PRDboard);
-        shown = ErpScreens.screen(home);
+        shown = Screens.screen(home);
         assertTrue(shown, shown.contains("Purchase Return\nTotal Invoices\n1\n"));
     }
 
@@ -88,12 +89,12 @@ public class ErpHomeTest {
         ErpScreens.acVoucher(db, 2, "RECEIPT", "RC-1", inLastMonth, "CASH", "CASH", "", 300);
 
         Activity home = ErpScreens.home();
-        ErpScreens.tap(ErpScreens.view(home, R.id.layout_pos, R.id.btn_menu));
-        ErpScreens.pick(1004);
-        ErpScreens.tap(ErpScreens.view(home, R.id.layout_ledgers, R.id.btn_menu));
-        ErpScreens.pick(1004);
+        Screens.tap(Screens.view(home, R.id.layout_pos, R.id.btn_menu));
+        Screens.pick(1004);
+        Screens.tap(Screens.view(home, R.id.layout_ledgers, R.id.btn_menu));
+        Screens.pick(1004);
 
-        String shown = ErpScreens.screen(home);
+        String shown = Screens.screen(home);
         assertEquals(2, shown.split(lastMonth, -1).length - 1);
         assertTrue(shown, shown.contains("SALE\n0 Voucher\n0.00"));
         assertTrue(shown, shown.contains("PURCHASE RETURN\n1 Voucher\n40.00"));
@@ -112,11 +113,11 @@ public class ErpHomeTest {
 
         Activity home = ErpScreens.home();
         for (int card : new int[]{R.id.layout_pos, R.id.layout_ledgers}) {
-            ErpScreens.tap(ErpScreens.view(home, card, R.id.btn_daybook));
+            Screens.tap(Screens.view(home, card, R.id.btn_daybook));
             assertTrue(AppLaunch.shown(home) instanceof Dbord__DayBook);
-            String shown = ErpScreens.screen(home);
+            String shown = Screens.screen(home);
             assertTrue(shown, shown.contains("Day Book\nSALE\n2 Voucher\n380.00\nPAYMENT\n1 Voucher\n750.00"));
-            ErpScreens.back(home);
+            Screens.back(home);
         }
     }
 }

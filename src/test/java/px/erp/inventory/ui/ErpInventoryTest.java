@@ -17,6 +17,7 @@ import px.erp.ErpScreens;
 import px.erp.R;
 import px.erp.inventory.dboard.InvDboard;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import standins.DataService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,68 +39,68 @@ public class ErpInventoryTest {
                     id == 3 ? 0 : id == 16 ? -2 : 10, 2);
         }
         Activity home = ErpScreens.home();
-        ErpScreens.drawer(home, R.id.peasx_nav_inventory);
+        Screens.drawer(home, R.id.peasx_nav_inventory);
         assertTrue(AppLaunch.shown(home) instanceof InvDboard);
         return home;
     }
 
     private static void tapMenuRow(Activity a, int row) {
-        ErpScreens.tapRow(a, (ListView) ErpScreens.view(a, R.id.listview), row);
+        Screens.tapRow(a, (ListView) Screens.view(a, R.id.listview), row);
     }
 
     @Test
     public void allItemsPageByScrollingUnderTheirTotalsAndNegativeStockListsTheRest() {
         Activity a = inventory(7201);
-        assertTrue(ErpScreens.screen(a).contains("Inventory\nTotal Items\n23\nAll items\nNegative and Zero Stock\n"
+        assertTrue(Screens.screen(a).contains("Inventory\nTotal Items\n23\nAll items\nNegative and Zero Stock\n"
                 + "Groups\nCategories"));
 
         tapMenuRow(a, 0);
         assertTrue(AppLaunch.shown(a) instanceof Inventory_List);
-        String shown = ErpScreens.screen(a);
+        String shown = Screens.screen(a);
         // the stock value is stock times price (21 x 10 x 2 - 2 x 2), and there are 2 groups
         assertTrue(shown, shown.contains("23 Items\nStock Value: \n416.00\n2 Groups\nZero Stock: \n1 Items\n"
                 + "Negative Stock: \n1 Items\nRoll 23\nDressing | Surgicals\nMRP: 2.00 | Price: 2.00 \n10 PCS\n"));
-        RecyclerView list = ErpScreens.view(a, R.id.rlist);
+        RecyclerView list = Screens.view(a, R.id.rlist);
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollBy(0, 10000);
         AppLaunch.settle();
         assertEquals(23, list.getAdapter().getItemCount());
 
-        ErpScreens.back(a);
+        Screens.back(a);
         tapMenuRow(a, 1);
         assertTrue(AppLaunch.shown(a) instanceof NegativeStock);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Roll 16\nDressing | Surgicals\nMRP: 2.00 | Price: 2.00 \n-2 PCS\n"
                 + "Tablet 3\nTablets | Medicines\nMRP: 2.00 | Price: 2.00 \nN/A"));
-        assertEquals(2, ((RecyclerView) ErpScreens.view(a, R.id.rlist)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) Screens.view(a, R.id.rlist)).getAdapter().getItemCount());
     }
 
     @Test
     public void groupsAndCategoriesShowTheirCountsAndValuesAndOpenTheirItems() {
         Activity a = inventory(7202);
         tapMenuRow(a, 2);
-        String shown = ErpScreens.screen(a);
+        String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Group List\n2 Groups\n23 Items\nStock Value: \n416.00\n"
                 + "Medicines\n15 Items | Value: 280.00\nSurgicals\n8 Items | Value: 136.00"));
-        ErpScreens.tapRow(a, (RecyclerView) ErpScreens.view(a, R.id.rlist), 0);
+        Screens.tapRow(a, (RecyclerView) Screens.view(a, R.id.rlist), 0);
         assertTrue(AppLaunch.shown(a) instanceof InvList__ByGroup);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         // the group's value, 14 x 10 x 2, not its 140 in stock
         assertTrue(shown, shown.contains("Medicines\nMedicines\n15 Items\nStock Value: \n280.00\nTablet 15\n"));
         assertFalse(shown, shown.contains("Roll"));
 
-        ErpScreens.back(a);
-        ErpScreens.back(a);
+        Screens.back(a);
+        Screens.back(a);
         tapMenuRow(a, 3);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Category List\n3 Categories\n23 Items\nStock Value: \n416.00\n"
                 + "Tablets\nMedicines | 10 Items | Value: 180.00\nSyrups\nMedicines | 5 Items | Value: 100.00\n"
                 + "Dressing\nSurgicals | 8 Items | Value: 136.00"));
-        ErpScreens.tapRow(a, (RecyclerView) ErpScreens.view(a, R.id.rlist), 1);
+        Screens.tapRow(a, (RecyclerView) Screens.view(a, R.id.rlist), 1);
         assertTrue(AppLaunch.shown(a) instanceof InvList__ByCategory);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Syrups\nSyrups\n5 Items\nStock Value: \n100.00\nTablet 15\n"));
-        assertEquals(5, ((RecyclerView) ErpScreens.view(a, R.id.rlist)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) Screens.view(a, R.id.rlist)).getAdapter().getItemCount());
     }
 
     @Test
@@ -109,25 +110,25 @@ public class ErpInventoryTest {
                 + " OPENING_STOCK, OPENING_VALUE, INWARD_STOCK, INWARD_VALUE, OUTWARD_STOCK, OUTWARD_VALUE,"
                 + " CLOSING_STOCK, CLOSING_VALUE) VALUES (1, 1, 'PARACETAMOL 500', 'strip', 'tab', 10,"
                 + " 100, 200, 30, 60, 25, 50, 105, 210)");
-        ErpScreens.menu(a, R.id.menu_btn_search);
+        Screens.menu(a, R.id.menu_btn_search);
         assertTrue(AppLaunch.shown(a) instanceof Inventory_Search);
-        ErpScreens.search(a, "para");
-        String shown = ErpScreens.screen(a);
+        Screens.search(a, "para");
+        String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Paracetamol 500\nTablets | Medicines\nMRP: 2.00 | Price: 2.00 \n10 PCS\n"
                 + "Paracetamol 650\n"));
-        assertEquals(2, ((RecyclerView) ErpScreens.view(a, R.id.rlist)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) Screens.view(a, R.id.rlist)).getAdapter().getItemCount());
 
-        ErpScreens.tapRow(a, (RecyclerView) ErpScreens.view(a, R.id.rlist), 0);
+        Screens.tapRow(a, (RecyclerView) Screens.view(a, R.id.rlist), 0);
         assertTrue(AppLaunch.shown(a) instanceof Inventory_Detail);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Item\nParacetamol 500\nGroup\nMedicines\nCategory\nTablets\n"));
         assertTrue(shown, shown.contains("Opening\n10 STRIP\n200.00\nInward\n3 STRIP\n60.00\n"
                 + "Outward\n2 STRIP 5 TAB\n50.00\nClosing\n10 STRIP 5 TAB\n210.00"));
 
         // an item the stock view has no row for
-        ErpScreens.back(a);
-        ErpScreens.tapRow(a, (RecyclerView) ErpScreens.view(a, R.id.rlist), 1);
-        shown = ErpScreens.screen(a);
+        Screens.back(a);
+        Screens.tapRow(a, (RecyclerView) Screens.view(a, R.id.rlist), 1);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Item\nParacetamol 650\n"));
         assertTrue(shown, shown.contains("Opening\nN/A\n0.00\nInward\nN/A\n0.00\nOutward\nN/A\n0.00\nClosing\nN/A\n0.00"));
     }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.R;
 import px.peasx.global.db.connect.AppDatabase;
 import px.peasx.global.models.AppCompany;
@@ -67,7 +68,7 @@ public class SetupMainTest {
     }
 
     private static void tapRow(Activity list, int row) {
-        ShellSteps.layout(list);
+        Screens.layout(list);
         ((RecyclerView) list.findViewById(R.id.rlist)).findViewHolderForAdapterPosition(row).itemView.performClick();
         AppLaunch.settle();
     }

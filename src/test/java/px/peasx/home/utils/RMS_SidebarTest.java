@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import px.acv2.ledgers.dboard.LedgerDboard;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.R;
 import px.peasx.home.ui.PEASxRMS;
 import px.rms.RmsScreens;
@@ -36,7 +37,7 @@ public class RMS_SidebarTest {
                 InvDboard.class, LedgerDboard.class, LedgerDboard.class};
         for (int i = 0; i < items.length; i++) {
             drawer.openDrawer(Gravity.START);
-            RmsScreens.drawer(home, items[i]);
+            Screens.drawer(home, items[i]);
             assertEquals(screens[i], AppLaunch.shown(home).getClass());
             assertFalse(drawer.isDrawerOpen(Gravity.START));
         }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.R;
 import px.peasx.home.ui.FullScreen;
 import standins.CrmService;
@@ -35,7 +36,7 @@ public class MyCompaniesTest {
     public void theClientsCompaniesShowWithBadgesAndStayStoredForTheNextStart() {
         ShellSteps.crm("cl-2", "9811100002", "secret2", "peasx", "rms");
         Activity a = ShellSteps.signIn("9811100002", "secret2");
-        ShellSteps.layout(a);
+        Screens.layout(a);
         assertTrue(AppLaunch.texts(a).contains("Asha peasx\nAsha rms\n"));
         RecyclerView list = a.findViewById(R.id.rlist);
         ImageView badge = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
@@ -44,7 +45,7 @@ public class MyCompaniesTest {
         CrmService.clear();
         Activity again = AppLaunch.start();
         assertTrue(AppLaunch.shown(again) instanceof MyCompanies);
-        ShellSteps.layout(again);
+        Screens.layout(again);
         assertTrue(AppLaunch.texts(again).contains("Asha peasx\nAsha rms\n"));
     }
 
@@ -60,7 +61,7 @@ public class MyCompaniesTest {
         later.addProperty("companyName", "Added Later");
         CrmService.put("CRM_SOFT_USER", later);
         AppLaunch.settle();
-        ShellSteps.layout(a);
+        Screens.layout(a);
         assertFalse(AppLaunch.texts(a).contains("Added Later"));
     }
 
@@ -68,7 +69,7 @@ public class MyCompaniesTest {
     public void signingOutAsksThenClearsTheStoreAndShowsSignIn() {
         ShellSteps.crm("cl-4", "9811100004", "secret4", "peasx");
         Activity a = ShellSteps.signIn("9811100004", "secret4");
-        ShellSteps.click(a, R.id.btn_more);
+        Screens.tap(a, R.id.btn_more);
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you really want to sign out.",

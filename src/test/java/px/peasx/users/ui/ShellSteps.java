@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -16,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.R;
 import px.peasx.global.db.connect.AppDatabase;
 import standins.CrmService;
@@ -58,25 +57,16 @@ public class ShellSteps {
     public static Activity signIn(String phone, String password) {
         Activity a = AppLaunch.start();
         enterPhone(a, phone);
-        type(a, R.id.tf_password, password);
-        click(a, R.id.btn_verify);
+        Screens.type(a, R.id.tf_password, password);
+        Screens.tap(a, R.id.btn_verify);
         return a;
     }
 
     /** Types the phone on Sign_In, taps Next and lets Sign_In_Verify's delayed look-up answer. */
     public static void enterPhone(Activity a, String phone) {
-        type(a, R.id.phone, phone);
-        click(a, R.id.btn_next);
+        Screens.type(a, R.id.phone, phone);
+        Screens.tap(a, R.id.btn_next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppLaunch.settle();
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
         AppLaunch.settle();
     }
 
@@ -84,13 +74,5 @@ public class ShellSteps {
     public static String companyInDrawer(Activity home) {
         NavigationView nav = home.findViewById(R.id.nav_view);
         return ((TextView) nav.getHeaderView(0).findViewById(R.id.nav_company_in_drawer)).getText().toString();
-    }
-
-    /** A layout pass, so that RecyclerView rows exist. */
-    public static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.R;
 import px.peasx.global.fire.HttpConnect;
 
@@ -43,15 +44,15 @@ public class SignInTest {
         assertTrue(AppLaunch.texts(a).contains("Asha Menon"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tf_password).getVisibility());
 
-        ShellSteps.type(a, R.id.tf_password, "secret1");
-        ShellSteps.click(a, R.id.btn_verify);
+        Screens.type(a, R.id.tf_password, "secret1");
+        Screens.tap(a, R.id.btn_verify);
         assertTrue(AppLaunch.shown(a) instanceof MyCompanies);
     }
 
     @Test
     public void emptyPhoneUnknownPhoneAndBadPasswordsAreTurnedAway() {
         Activity a = AppLaunch.start();
-        ShellSteps.click(a, R.id.btn_next);
+        Screens.tap(a, R.id.btn_next);
         assertTrue(AppLaunch.shown(a) instanceof Sign_In);
 
         ShellSteps.enterPhone(a, "9899999999");
@@ -61,14 +62,14 @@ public class SignInTest {
         AppLaunch.settle();
 
         ShellSteps.enterPhone(a, "9811100001");
-        ShellSteps.click(a, R.id.btn_verify);
+        Screens.tap(a, R.id.btn_verify);
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
-        ShellSteps.type(a, R.id.tf_password, "wrong");
-        ShellSteps.click(a, R.id.btn_verify);
+        Screens.type(a, R.id.tf_password, "wrong");
+        Screens.tap(a, R.id.btn_verify);
         assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
         assertTrue(AppLaunch.shown(a) instanceof Sign_In_Verify);
 
-        ShellSteps.click(a, R.id.btn_resend);
+        Screens.tap(a, R.id.btn_resend);
         assertTrue(AppLaunch.shown(a) instanceof Sign_In);
     }
 
@@ -89,8 +90,8 @@ public class SignInTest {
         Object saved = okClient.get(null);
         okClient.set(null, offline);
         try {
-            ShellSteps.type(a, R.id.phone, "9811100001");
-            ShellSteps.click(a, R.id.btn_next);
+            Screens.type(a, R.id.phone, "9811100001");
+            Screens.tap(a, R.id.btn_next);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             lookUpSent.countDown();
             while (offline.dispatcher().runningCallsCount() > 0) {

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.home.ui.PEASxRMS;
 import px.rms.R;
 import px.rms.RmsScreens;
@@ -27,7 +28,7 @@ public class DbordHomeTest {
         // the access logged is the signed-in company user's, as MyCompanies sets it
         assertTrue(ShadowLog.getLogsForTag("RMS").get(0).msg.endsWith("ADMIN"));
 
-        RmsScreens.click(home.findViewById(R.id.btn_create));
+        Screens.tap(home.findViewById(R.id.btn_create));
         assertTrue(AppLaunch.shown(home) instanceof KotHome);
     }
 }

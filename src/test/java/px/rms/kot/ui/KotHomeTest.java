@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.home.ui.PEASxRMS;
 import px.rms.R;
 import px.rms.RmsScreens;
@@ -30,7 +31,7 @@ public class KotHomeTest {
                 item(1, "Paneer Tikka", 1, "Starters", 180), item(2, "Lime Soda", 2, "Drinks", 60),
                 item(3, "Masala Papad", 1, "Starters", 45.5))));
         PEASxRMS home = RmsScreens.home();
-        RmsScreens.click(home.findViewById(R.id.btn_create));
+        Screens.tap(home.findViewById(R.id.btn_create));
         assertTrue(AppLaunch.shown(home) instanceof KotHome);
 
         TabLayout tabs = home.findViewById(R.id.tab_layout);

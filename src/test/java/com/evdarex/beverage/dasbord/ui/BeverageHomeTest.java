@@ -1,9 +1,9 @@
 package com.evdarex.beverage.dasbord.ui;
 
-import static com.evdarex.LiteScreens.DAY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.DAY;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.global.utils.DateSetter;
 import px.peasx.global.utils.Duration;
 import px.peasx.home.ui.Beverage;
@@ -41,43 +42,43 @@ public class BeverageHomeTest {
         LiteScreens.invoice(db, 3, "PURCHASE", "P-1", lastMonth, "DISTILLERS", 5000, 0);
 
         Activity home = LiteScreens.home(Beverage.class);
-        String shown = LiteScreens.screen(home);
+        String shown = Screens.screen(home);
         // item count, closing value with tax, MRP value
         assertTrue(shown, shown.contains("Dashboard\n2\n1500.50\n2100.00\n"));
         assertTrue(shown, shown.contains("SALE\n2 Invoice\n1500.00\n"));
 
-        LiteScreens.tap(LiteScreens.view(home, R.id.layout_sale, R.id.btn_menu));
-        LiteScreens.pick(1004);
-        shown = LiteScreens.screen(home);
+        Screens.tap(Screens.view(home, R.id.layout_sale, R.id.btn_menu));
+        Screens.pick(1004);
+        shown = Screens.screen(home);
         long[] range = Duration.getLastMonth();
         assertTrue(shown, shown.contains(new DateSetter().getStringDate(range[0]) + " - "
                 + new DateSetter().getStringDate(range[1])));
         assertTrue(shown, shown.contains("PURCHASE\n1 Invoice\n5000.00\n"));
         assertFalse(shown, shown.contains("SALE\n"));
 
-        LiteScreens.tap(LiteScreens.view(home, R.id.layout_sale, R.id.btn_menu));
-        LiteScreens.pick(1001);
-        shown = LiteScreens.screen(home);
+        Screens.tap(Screens.view(home, R.id.layout_sale, R.id.btn_menu));
+        Screens.pick(1001);
+        shown = Screens.screen(home);
         assertTrue(shown, shown.contains("SALE\n2 Invoice\n1500.00\n"));
         assertFalse(shown, shown.contains("PURCHASE\n"));
 
-        LiteScreens.tapRow(home, (ListView) LiteScreens.view(home, R.id.layout_sale, R.id.list_view), 0);
+        Screens.tapRow(home, (ListView) Screens.view(home, R.id.layout_sale, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(home) instanceof SaleDboard);
-        assertEquals("Sale", LiteScreens.title(home));
+        assertEquals("Sale", Screens.title(home));
     }
 
     @Test
     public void withNoVouchersThePlaceholderRowsOpenTheSaleAndPurchaseMenus() {
         LiteScreens.company(8102, "beverage");
         Activity home = LiteScreens.home(Beverage.class);
-        String shown = LiteScreens.screen(home);
+        String shown = Screens.screen(home);
         assertTrue(shown, shown.contains("SALE\n0 Invoice\n0.00\nPURCHASE\n0 Invoice\n0.00\nPROFORMA\n0 Invoice\n0.00\n"));
 
-        LiteScreens.tapRow(home, (ListView) LiteScreens.view(home, R.id.layout_sale, R.id.list_view), 0);
+        Screens.tapRow(home, (ListView) Screens.view(home, R.id.layout_sale, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(home) instanceof SaleDboard);
-        LiteScreens.back(home);
-        LiteScreens.tapRow(home, (ListView) LiteScreens.view(home, R.id.layout_sale, R.id.list_view), 1);
+        Screens.back(home);
+        Screens.tapRow(home, (ListView) Screens.view(home, R.id.layout_sale, R.id.list_view), 1);
         assertTrue(AppLaunch.shown(home) instanceof PurchaseDboard);
-        assertTrue(LiteScreens.screen(home).contains("All Invoices\nView by Date\nMonthly Summary"));
+        assertTrue(Screens.screen(home).contains("All Invoices\nView by Date\nMonthly Summary"));
     }
 }

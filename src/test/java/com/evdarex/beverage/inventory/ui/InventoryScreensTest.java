@@ -1,16 +1,16 @@
 package com.evdarex.beverage.inventory.ui;
 
-import static com.evdarex.LiteScreens.DAY;
-import static com.evdarex.LiteScreens.back;
-import static com.evdarex.LiteScreens.screen;
-import static com.evdarex.LiteScreens.scroll;
-import static com.evdarex.LiteScreens.tap;
-import static com.evdarex.LiteScreens.tapRow;
-import static com.evdarex.LiteScreens.title;
-import static com.evdarex.LiteScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.DAY;
+import static px.peasx.Screens.back;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.scrollDown;
+import static px.peasx.Screens.tap;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.title;
+import static px.peasx.Screens.view;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.home.ui.Beverage;
 import standins.DataService;
 
@@ -90,9 +91,9 @@ public class InventoryScreensTest {
         assertEquals(20, list.getAdapter().getItemCount());
         assertTrue(screen(home).contains("BRAND 25\n750 ML\n4 CASE 1 BTLS\n125.00\nBRAND 24\n"));
 
-        scroll(home, list);
+        scrollDown(home, list);
         assertEquals(25, list.getAdapter().getItemCount());
-        scroll(home, list);
+        scrollDown(home, list);
         assertTrue(screen(home).contains("BRAND 1\n750 ML\n2 CASE 1 BTLS\n101.00"));
     }
 
@@ -139,10 +140,10 @@ public class InventoryScreensTest {
     public void theSearchFindsItemsByTheTypedName() {
         fourItems(8205);
         Activity home = items(LiteScreens.home(Beverage.class));
-        LiteScreens.menu(home, R.id.menu_btn_search);
+        Screens.menu(home, R.id.menu_btn_search);
         assertTrue(AppLaunch.shown(home) instanceof Inventory_Search);
 
-        LiteScreens.layout(home);
+        Screens.layout(home);
         Toolbar toolbar = home.findViewById(px.peasx.R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_btn_search).getActionView();
         search.setQuery("pride", false);
@@ -198,7 +199,7 @@ public class InventoryScreensTest {
         assertTrue(shown, shown.contains("O\n+ 1 CASE\nWALK IN\nSALE\nS-12\n900.00\n"));
         assertFalse(shown, shown.contains("P-1"));
 
-        scroll(home, list);
+        scrollDown(home, list);
         assertEquals(12, list.getAdapter().getItemCount());
     }
 

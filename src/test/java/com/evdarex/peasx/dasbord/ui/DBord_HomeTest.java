@@ -1,13 +1,16 @@
 package com.evdarex.peasx.dasbord.ui;
 
-import static com.evdarex.peasx.PeasxScreens.back;
 import static com.evdarex.peasx.PeasxScreens.lastMonth;
-import static com.evdarex.peasx.PeasxScreens.pick;
-import static com.evdarex.peasx.PeasxScreens.screen;
-import static com.evdarex.peasx.PeasxScreens.tap;
-import static com.evdarex.peasx.PeasxScreens.tapRow;
-import static com.evdarex.peasx.PeasxScreens.view;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.TALL;
+import static px.peasx.Screens.back;
+import static px.peasx.Screens.pick;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.tap;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
+
+import android.widget.ListView;
 
 import com.evdarex.peasx.PeasxScreens;
 import com.evdarex.peasx.R;
@@ -51,7 +54,7 @@ public class DBord_HomeTest {
         DataService.exec(db, l, 5, "KAVERI MILLS", 25, 0, 0.0, 4000.0);
 
         PEASx home = PeasxScreens.home();
-        String shown = screen(home);
+        String shown = screen(home, TALL);
         // the closing value is stock times price (10 x 25.50 + 4 x 100), not the stock (14)
         assertTrue(shown.contains("Total Items\n2\nClosing Value\n655.00\n"));
         assertTrue(shown.contains("PURCHASE\n1 Voucher\n500.00\nSALE RETURN\n0 Voucher\n0.00\n"));
@@ -66,29 +69,29 @@ public class DBord_HomeTest {
         pick(1004);
         tap(view(home, R.id.layout_ledgers, R.id.btn_menu));
         pick(1004);
-        shown = screen(home);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("Vouchers\n01-" + lastMonth + " - "));
         assertTrue(shown.contains("SALE\n1 Voucher\n800.00\nPURCHASE\n0 Voucher\n0.00\n"));
         assertTrue(shown.contains("PAYMENT\n0 Vouchers\n0.00\nRECEIPT\n1 Vouchers\n300.00\n"));
         tap(view(home, R.id.layout_pos, R.id.btn_menu));
         pick(1001);
-        assertTrue(screen(home).contains("SALE\n1 Voucher\n1200.50\n"));
+        assertTrue(screen(home, TALL).contains("SALE\n1 Voucher\n1200.50\n"));
 
         // the accounts card's Day Book button opens the Day Book, as the vouchers card's does
         tap(view(home, R.id.layout_ledgers, R.id.btn_daybook));
         assertTrue(AppLaunch.shown(home) instanceof Dbord__DayBook);
-        assertTrue(screen(home).contains("PURCHASE\n1 Voucher\n500.00\n"));
-        assertTrue(screen(home).contains("PAYMENT\n1 Voucher\n700.00\n"));
+        assertTrue(screen(home, TALL).contains("PURCHASE\n1 Voucher\n500.00\n"));
+        assertTrue(screen(home, TALL).contains("PAYMENT\n1 Voucher\n700.00\n"));
         back(home);
 
-        tapRow(view(home, R.id.layout_ledgers, R.id.list_view), 0);
+        tapRow(home, (ListView) view(home, R.id.layout_ledgers, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(home) instanceof PaymentAll);
         back(home);
 
-        tapRow(view(home, R.id.layout_pos, R.id.list_view), 0);
+        tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(home) instanceof SaleDboard);
         back(home);
-        tapRow(view(home, R.id.layout_pos, R.id.list_view), 3);
+        tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 3);
         assertTrue(AppLaunch.shown(home) instanceof PRDboard);
         back(home);
         tap(view(home, R.id.layout_item, R.id.btn_view_items));
@@ -107,7 +110,7 @@ public class DBord_HomeTest {
 
         DataService.exec(db, "DROP TABLE VIEW_INVENTORY");
         DataService.exec(db, "DROP TABLE VIEW_LEDGER_LIST");
-        String shown = screen(PeasxScreens.home());
+        String shown = screen(PeasxScreens.home(), TALL);
         assertTrue(shown.contains("Total Items\n1\nClosing Value\n30.00\n"));
         assertTrue(shown.contains("Cash in Hand\n1,500.00 Dr\n"));
     }

@@ -1,16 +1,17 @@
 package com.evdarex.peasx.inventory.ui;
 
-import static com.evdarex.peasx.PeasxScreens.back;
-import static com.evdarex.peasx.PeasxScreens.menu;
-import static com.evdarex.peasx.PeasxScreens.screen;
-import static com.evdarex.peasx.PeasxScreens.scrollDown;
-import static com.evdarex.peasx.PeasxScreens.search;
-import static com.evdarex.peasx.PeasxScreens.tap;
-import static com.evdarex.peasx.PeasxScreens.tapRow;
-import static com.evdarex.peasx.PeasxScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.TALL;
+import static px.peasx.Screens.back;
+import static px.peasx.Screens.menu;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.scrollDown;
+import static px.peasx.Screens.search;
+import static px.peasx.Screens.tap;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
 
 import android.widget.ListView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.home.ui.PEASx;
 import standins.DataService;
 
@@ -49,12 +51,12 @@ public class InventoryTest {
 
         PEASx home = PeasxScreens.home();
         tap(view(home, R.id.layout_item, R.id.btn_stock_analysis));
-        assertTrue(screen(home).contains("Total\n25\nAll items\nNegative and Zero Stock\nGroups\nCategories\n"));
+        assertTrue(screen(home, TALL).contains("Total\n25\nAll items\nNegative and Zero Stock\nGroups\nCategories\n"));
 
         // all items, 20 a page, newest first; the header counts groups (2), not one group's items,
         // and shows the closing value (stock x selling price), not the stock (120)
-        PeasxScreens.tapRow((ListView) view(home, R.id.listview), 0);
-        String shown = screen(home);
+        Screens.tapRow(home, (ListView) view(home, R.id.listview), 0);
+        String shown = screen(home, TALL);
         assertTrue(shown.contains("25 Items\n2 Groups\nStock Value\n2,480.00\nZero Stock\n1 Items\nNegative Stock\n1 Items\n"
                 + "SUNFLOWER OIL\nSUNFLOWER | OILS\nMRP: 130.00 | Price: 110.00 \n2 BOX 2 PCS\n"));
         assertTrue(shown.contains("WHEAT\nATTA | GRAINS\nMRP: 35.00 | Price: 28.00 \nN/A\n"));
@@ -62,43 +64,43 @@ public class InventoryTest {
         assertEquals(20, items.getAdapter().getItemCount());
         scrollDown(home, items);
         assertEquals(25, items.getAdapter().getItemCount());
-        assertTrue(screen(home).contains("RICE 1\n"));
+        assertTrue(screen(home, TALL).contains("RICE 1\n"));
         back(home);
 
-        PeasxScreens.tapRow((ListView) view(home, R.id.listview), 1);
-        shown = screen(home);
+        Screens.tapRow(home, (ListView) view(home, R.id.listview), 1);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("MUSTARD OIL\nMUSTARD | OILS\nMRP: 160.00 | Price: 140.00 \n -2 PCS\nWHEAT\n"));
         assertFalse(shown.contains("RICE"));
         back(home);
 
-        PeasxScreens.tapRow((ListView) view(home, R.id.listview), 2);
-        assertTrue(screen(home).contains("2 Groups\n25 Items\nStock Value\n2,480.00\n"
+        Screens.tapRow(home, (ListView) view(home, R.id.listview), 2);
+        assertTrue(screen(home, TALL).contains("2 Groups\n25 Items\nStock Value\n2,480.00\n"
                 + "GRAINS\n23 Items | Value: 1,100.00\nOILS\n2 Items | Value: 1,380.00\n"));
         tapRow(home, view(home, R.id.rlist), "GRAINS");
-        shown = screen(home);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("GRAINS\n23 Items\nStock Value\n1,100.00\nWHEAT\n"));
         assertFalse(shown.contains("OIL"));
         back(home);
         back(home);
 
-        PeasxScreens.tapRow((ListView) view(home, R.id.listview), 3);
-        assertTrue(screen(home).contains("4 Categories\n25 Items\nStock Value\n2,480.00\n"
+        Screens.tapRow(home, (ListView) view(home, R.id.listview), 3);
+        assertTrue(screen(home, TALL).contains("4 Categories\n25 Items\nStock Value\n2,480.00\n"
                 + "BASMATI\nGRAINS | 22 Items | Value: 1,100.00\n"));
         tapRow(home, view(home, R.id.rlist), "SUNFLOWER");
-        assertTrue(screen(home).contains("SUNFLOWER\n1 Items\nStock Value\n1,680.00\nSUNFLOWER OIL\n"));
+        assertTrue(screen(home, TALL).contains("SUNFLOWER\n1 Items\nStock Value\n1,680.00\nSUNFLOWER OIL\n"));
         back(home);
         back(home);
 
         menu(home, R.id.menu_btn_search);
-        search(home, R.id.menu_btn_search, "oil");
-        shown = screen(home);
+        search(home, "oil");
+        shown = screen(home, TALL);
         assertTrue(shown.contains("\nMUSTARD OIL\n"));
         assertTrue(shown.contains("\nSUNFLOWER OIL\n"));
         assertFalse(shown.contains("RICE"));
 
         tapRow(home, view(home, R.id.rlist), "SUNFLOWER OIL");
         assertTrue(AppLaunch.shown(home) instanceof Inventory_Detail);
-        assertTrue(screen(home).contains("Opening Stock\n1 BOX 4 PCS\nInward Stock\n1 BOX 2 PCS\nOutward Stock\n 4 PCS\n"
+        assertTrue(screen(home, TALL).contains("Opening Stock\n1 BOX 4 PCS\nInward Stock\n1 BOX 2 PCS\nOutward Stock\n 4 PCS\n"
                 + "Closing Stock\n2 BOX 2 PCS\nOpening Value\n1100.00\nInward Value\n880.00\nOutward Value\n480.00\n"
                 + "Closing Value\n1680.00\n"));
     }

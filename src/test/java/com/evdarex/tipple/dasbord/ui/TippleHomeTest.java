@@ -1,13 +1,13 @@
 package com.evdarex.tipple.dasbord.ui;
 
-import static com.evdarex.LiteScreens.DAY;
-import static com.evdarex.LiteScreens.date;
-import static com.evdarex.LiteScreens.screen;
-import static com.evdarex.LiteScreens.tapRow;
-import static com.evdarex.LiteScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.DAY;
+import static px.peasx.Screens.date;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.global.utils.Duration;
 import px.peasx.home.ui.TippleLite;
 import standins.DataService;
@@ -40,21 +41,21 @@ public class TippleHomeTest {
         LiteScreens.invoice(db, 2, "PURCHASE", "P-1", lastMonth[0] + DAY, "DISTILLERS", 5000, 0);
 
         Activity home = LiteScreens.home(TippleLite.class);
-        assertEquals("PEASx Home", LiteScreens.title(home));
+        assertEquals("PEASx Home", Screens.title(home));
         String shown = screen(home);
         // 2 items, closing value 1000.50 + 500 + 250 (not the 45 bottles in stock)
         assertTrue(shown, shown.contains("2\n1750.50\nItems\nStock\n"));
         assertTrue(shown, shown.contains("SALE\n1 Invoice\n1200.00\n"));
 
-        LiteScreens.tap(view(home, R.id.layout_pos, R.id.btn_menu));
-        LiteScreens.pick(1004);
+        Screens.tap(view(home, R.id.layout_pos, R.id.btn_menu));
+        Screens.pick(1004);
         shown = screen(home);
         assertTrue(shown, shown.contains(date(lastMonth[0]) + " - " + date(lastMonth[1]) + "\nPURCHASE\n1 Invoice\n5000.00\n"));
         assertFalse(shown, shown.contains("SALE\n"));
 
         tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(home) instanceof PDatewise);
-        assertEquals("PURCHASE", LiteScreens.title(home));
+        assertEquals("PURCHASE", Screens.title(home));
         shown = screen(home);
         assertTrue(shown, shown.contains("From " + date(lastMonth[0]) + " To " + date(lastMonth[1]) + "\n5000.00\n"));
         assertTrue(shown, shown.contains("PURCHASE | P-1\nDISTILLERS\n5000.00"));
@@ -69,11 +70,11 @@ public class TippleHomeTest {
                 + "SALE RETURN\n0 Invoice\n0.00\nPURCHASE RETURN\n0 Invoice\n0.00"));
 
         tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 0);
-        assertEquals("SALES", LiteScreens.title(home));
+        assertEquals("SALES", Screens.title(home));
         shown = screen(home);
         assertTrue(shown, shown.contains("From " + date(System.currentTimeMillis()) + " To "));
         assertTrue(shown, shown.contains("\n0.00\nMore"));
-        LiteScreens.back(home);
+        Screens.back(home);
         tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 2);
         assertTrue(AppLaunch.shown(home) instanceof DBord_Home);
     }

@@ -1,13 +1,14 @@
 package px.acv2.acvch.payment.ui;
 
 import static com.evdarex.peasx.PeasxScreens.lastMonth;
-import static com.evdarex.peasx.PeasxScreens.screen;
-import static com.evdarex.peasx.PeasxScreens.scrollDown;
-import static com.evdarex.peasx.PeasxScreens.tapRow;
-import static com.evdarex.peasx.PeasxScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.TALL;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.scrollDown;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
 
 import android.widget.ListView;
 
@@ -40,10 +41,10 @@ public class PaymentAllTest {
         DataService.exec(db, payment, 26, "PY-OLD", lastMonth(), "KAVERI MILLS", "BANK", "Rent", 999.0);
 
         PEASx home = PeasxScreens.home();
-        tapRow((ListView) view(home, com.evdarex.peasx.R.id.layout_ledgers, R.id.list_view), 0);
+        tapRow(home, (ListView) view(home, com.evdarex.peasx.R.id.layout_ledgers, R.id.list_view), 0);
         assertEquals("Payments", home.getSupportActionBar().getTitle());
         DateSetter ds = new DateSetter();
-        String shown = screen(home);
+        String shown = screen(home, TALL);
         assertTrue(shown.contains("PAYMENT\n25 Vouchers\n" + ds.getStringDate(Duration.getThisMonth()[0]) + " - "
                 + ds.getStringDate(Duration.getThisMonth()[1]) + "\nTotal Amount\n2500.00\n"));
         assertTrue(shown.contains(ds.getStringDate(now, "dd") + "\n" + ds.getStringDate(now, "MMM yy")
@@ -53,7 +54,7 @@ public class PaymentAllTest {
         assertEquals(20, payments.getAdapter().getItemCount());
         scrollDown(home, payments);
         assertEquals(25, payments.getAdapter().getItemCount());
-        assertTrue(screen(home).contains("\nPY-1\n"));
-        assertFalse(screen(home).contains("PY-OLD"));
+        assertTrue(screen(home, TALL).contains("\nPY-1\n"));
+        assertFalse(screen(home, TALL).contains("PY-OLD"));
     }
 }

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import px.acv3.R;
 import px.erp.ErpScreens;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErpPaymentsTest {
@@ -26,9 +27,9 @@ public class ErpPaymentsTest {
         ErpScreens.acVoucher(db, 2, "RECEIPT", "RC-1", now, "CITY CLINIC", "CASH", "", 300);
         Activity a = ErpScreens.home();
 
-        ErpScreens.tapRow(a, (ListView) ErpScreens.view(a, R.id.layout_ledgers, R.id.list_view), 0);
+        Screens.tapRow(a, (ListView) Screens.view(a, R.id.layout_ledgers, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(a) instanceof PaymentAll);
-        String shown = ErpScreens.screen(a);
+        String shown = Screens.screen(a);
         assertTrue(shown, shown.contains(new SimpleDateFormat("dd\nMMM yy").format(now)
                 + "\nPY-1\nMEDI DISTRIBUTORS\nCASH\npart payment\n750.00"));
         assertTrue(shown, !shown.contains("RC-1"));

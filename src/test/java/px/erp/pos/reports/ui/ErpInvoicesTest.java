@@ -2,7 +2,7 @@ package px.erp.pos.reports.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static px.erp.ErpScreens.DAY;
+import static px.peasx.Screens.DAY;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -30,6 +30,7 @@ import px.erp.pos.sale.ui.Sale_ByDate_ByParty;
 import px.erp.pos.sale.ui.Sale_MonthSummary;
 import px.erp.pos.sale.ui.Sale_PartySummary;
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import standins.DataService;
 
 /**
@@ -59,38 +60,38 @@ public class ErpInvoicesTest {
         DataService.exec(db, "INSERT INTO VIEW_INV_VOUCHER (ID, MASTER_ID, ITEM_NAME, QNTY_BILLED, UNIT, PRICE,"
                 + " TAX_PERCENTAGE, TOTAL_AMOUNT) VALUES (1, 1, 'Paracetamol 500', 10, 'STRIP', 25, 12, 280)");
         Activity a = ErpScreens.home();
-        ErpScreens.drawer(a, drawerItem);
+        Screens.drawer(a, drawerItem);
         return a;
     }
 
     private static void tapMenuRow(Activity a, int row) {
-        ErpScreens.tapRow(a, (ListView) ErpScreens.view(a, R.id.listview), row);
+        Screens.tapRow(a, (ListView) Screens.view(a, R.id.listview), row);
     }
 
     private static RecyclerView rows(Activity a) {
-        return ErpScreens.view(a, R.id.rlist);
+        return Screens.view(a, R.id.rlist);
     }
 
     @Test
     public void salesOfADateRangeOpenAnInvoiceWithItsItemsAndItsSaleFooter() {
         Activity a = dashboard(7301, R.id.peasx_nav_sale);
         assertTrue(AppLaunch.shown(a) instanceof SaleDboard);
-        assertTrue(ErpScreens.screen(a).contains("Sale\nTotal Invoices\n4\nAll Invoices\nMonthly Summary\nParty Summary"));
+        assertTrue(Screens.screen(a).contains("Sale\nTotal Invoices\n4\nAll Invoices\nMonthly Summary\nParty Summary"));
 
         tapMenuRow(a, 0);
         assertTrue(AppLaunch.shown(a) instanceof Sale_All);
         // this month's: S-4 is older
         assertEquals(3, rows(a).getAdapter().getItemCount());
         ErpScreens.pickDates(a, THEN, TODAY);
-        String shown = ErpScreens.screen(a);
+        String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Sales\n4 Invoices\nItem Total\n490.00\nDiscount\n0.00\nTax\n30.00\n"
                 + "Grand Total\n520.00\nFrom " + THEN + " To " + TODAY + "\n"));
         assertTrue(shown, shown.contains("Invoice No: S-1\nCITY CLINIC\nItem Total: ₹ 250.00 | Tax Total: ₹ 30.00\n₹ 280.00"));
         assertEquals(4, rows(a).getAdapter().getItemCount());
 
-        ErpScreens.tapRow(a, rows(a), 2);
+        Screens.tapRow(a, rows(a), 2);
         assertTrue(AppLaunch.shown(a) instanceof Invoice_Detail);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Invoice Details\nInvoice No: S-1\n" + TODAY + "\nCITY CLINIC\n"));
         assertTrue(shown, shown.contains("Paracetamol 500\n10 STRIP\nx \n25.00\n280.00\nTAX: 12.00%\nITEM PRICE: 25.00\n"));
         assertTrue(shown, shown.contains("Extra Charge\n0.00\nTax\n30.00\nCess\nGrand Total\n280.00"));
@@ -121,11 +122,11 @@ public class ErpInvoicesTest {
                     .append('\n');
             count++;
         }
-        assertEquals(months.toString(), ErpScreens.screen(a, 2000).replaceFirst("(?s)^.*?(?=Sale Monthly Summary)", ""));
+        assertEquals(months.toString(), Screens.screen(a, 2000).replaceFirst("(?s)^.*?(?=Sale Monthly Summary)", ""));
 
-        ErpScreens.tapRow(a, rows(a), count - 1);
+        Screens.tapRow(a, rows(a), count - 1);
         assertTrue(AppLaunch.shown(a) instanceof Sale_ByDate);
-        String shown = ErpScreens.screen(a);
+        String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Sale\n3 Invoices\nItem Total\n430.00\nDiscount\n0.00\nTax\n30.00\nGrand Total\n460.00\n"));
         assertEquals(3, rows(a).getAdapter().getItemCount());
     }
@@ -135,19 +136,19 @@ public class ErpInvoicesTest {
         Activity a = dashboard(7303, R.id.peasx_nav_sale);
         tapMenuRow(a, 2);
         assertTrue(AppLaunch.shown(a) instanceof Sale_PartySummary);
-        String shown = ErpScreens.screen(a);
+        String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("CITY CLINIC\nfrom " + TODAY + " | to " + TODAY + "\n2 Invoices\n₹ 380.00\n"
                 + "CARE PHARMACY\nfrom " + TODAY + " | to " + TODAY + "\n1 Invoices\n₹ 80.00\n"));
 
         ErpScreens.pickDates(a, THEN, THEN);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Sale Party Summary\n1 Invoice\nItem Total\n60.00\n"));
         assertTrue(shown, shown.contains("CARE PHARMACY\nfrom " + THEN + " | to " + THEN + "\n1 Invoices\n₹ 60.00\n"));
         assertEquals(1, rows(a).getAdapter().getItemCount());
 
-        ErpScreens.tapRow(a, rows(a), 0);
+        Screens.tapRow(a, rows(a), 0);
         assertTrue(AppLaunch.shown(a) instanceof Sale_ByDate_ByParty);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Sale\n1 Invoice\nItem Total\n60.00\n"));
         assertTrue(shown, shown.contains("Invoice No: S-4\nCARE PHARMACY\n"));
         assertEquals(1, rows(a).getAdapter().getItemCount());
@@ -156,30 +157,30 @@ public class ErpInvoicesTest {
     @Test
     public void purchasesOpenThePurchaseFooterAndTheirMonthAndPartyInvoices() {
         Activity a = dashboard(7304, R.id.peasx_nav_purchase);
-        assertTrue(ErpScreens.screen(a).contains("Purchase\nTotal Invoices\n1\nAll Invoices\n"));
+        assertTrue(Screens.screen(a).contains("Purchase\nTotal Invoices\n1\nAll Invoices\n"));
 
         tapMenuRow(a, 0);
         assertTrue(AppLaunch.shown(a) instanceof Purchase_All);
-        ErpScreens.tapRow(a, rows(a), 0);
-        String shown = ErpScreens.screen(a);
+        Screens.tapRow(a, rows(a), 0);
+        String shown = Screens.screen(a);
         // the purchase footer works out its sub total and grand total from the parts
         assertTrue(shown, shown.contains("Invoice No: P-1\n" + TODAY + "\nMEDI DISTRIBUTORS\n"));
         assertTrue(shown, shown.contains("Extra Charge\n0.00\nSub Total\n600.00\nTotal Billed\n672.00\n"
                 + "Receivable\nGrand Total\n672.00"));
 
-        ErpScreens.back(a);
-        ErpScreens.back(a);
+        Screens.back(a);
+        Screens.back(a);
         tapMenuRow(a, 1);
-        ErpScreens.tapRow(a, rows(a), rows(a).getAdapter().getItemCount() - 1);
+        Screens.tapRow(a, rows(a), rows(a).getAdapter().getItemCount() - 1);
         assertTrue(AppLaunch.shown(a) instanceof Purchase_ByDate);
-        assertTrue(ErpScreens.screen(a).contains("Purchase\n1 Invoice\nItem Total\n600.00\n"));
+        assertTrue(Screens.screen(a).contains("Purchase\n1 Invoice\nItem Total\n600.00\n"));
 
-        ErpScreens.back(a);
-        ErpScreens.back(a);
+        Screens.back(a);
+        Screens.back(a);
         tapMenuRow(a, 2);
-        ErpScreens.tapRow(a, rows(a), 0);
+        Screens.tapRow(a, rows(a), 0);
         assertTrue(AppLaunch.shown(a) instanceof Purchase_ByDate_ByParty);
-        shown = ErpScreens.screen(a);
+        shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Purchase\n1 Invoice\nItem Total\n600.00\n"));
         assertTrue(shown, shown.contains("Invoice No: P-1\nMEDI DISTRIBUTORS\n"));
     }

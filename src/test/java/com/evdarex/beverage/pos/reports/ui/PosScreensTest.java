@@ -1,16 +1,16 @@
 package com.evdarex.beverage.pos.reports.ui;
 
-import static com.evdarex.LiteScreens.DAY;
-import static com.evdarex.LiteScreens.back;
-import static com.evdarex.LiteScreens.screen;
-import static com.evdarex.LiteScreens.scroll;
-import static com.evdarex.LiteScreens.tap;
-import static com.evdarex.LiteScreens.tapRow;
-import static com.evdarex.LiteScreens.title;
-import static com.evdarex.LiteScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.DAY;
+import static px.peasx.Screens.back;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.scrollDown;
+import static px.peasx.Screens.tap;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.title;
+import static px.peasx.Screens.view;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.global.utils.FYMonths;
 import px.peasx.home.ui.Beverage;
 import standins.DataService;
@@ -61,9 +62,9 @@ public class PosScreensTest {
         assertEquals("Sales", title(home));
         RecyclerView list = view(home, R.id.rlist);
         assertEquals(20, list.getAdapter().getItemCount());
-        assertTrue(screen(home).contains("S-25\n" + LiteScreens.date(NOW) + "\nWALK IN\n2500.00\n10.00\n2510.00\nS-24\n"));
+        assertTrue(screen(home).contains("S-25\n" + Screens.date(NOW) + "\nWALK IN\n2500.00\n10.00\n2510.00\nS-24\n"));
 
-        scroll(home, list);
+        scrollDown(home, list);
         assertEquals(25, list.getAdapter().getItemCount());
     }
 
@@ -81,13 +82,13 @@ public class PosScreensTest {
 
         back(home);
         tapRow(home, (ListView) view(home, R.id.listview), 1);
-        LiteScreens.pickDate(view(home, px.peasx.global.R.id.l_dtFrom), NOW - 4 * DAY);
-        LiteScreens.pickDate(view(home, px.peasx.global.R.id.l_dtTo), NOW - 2 * DAY);
+        Screens.pickDate(view(home, px.peasx.global.R.id.l_dtFrom), NOW - 4 * DAY);
+        Screens.pickDate(view(home, px.peasx.global.R.id.l_dtTo), NOW - 2 * DAY);
         tap(view(home, px.peasx.global.R.id.btn_proceed));
         assertTrue(AppLaunch.shown(home) instanceof Purchase_ByDate);
         assertEquals("Purchase", title(home));
         String shown = screen(home);
-        assertTrue(shown, shown.contains("P-10\n" + LiteScreens.date(NOW - 2 * DAY) + "\nDISTILLERS\n"));
+        assertTrue(shown, shown.contains("P-10\n" + Screens.date(NOW - 2 * DAY) + "\nDISTILLERS\n"));
         assertTrue(shown, shown.contains("P-8\n"));
         assertFalse(shown, shown.contains("P-11\n"));
         assertFalse(shown, shown.contains("P-7\n"));
@@ -119,7 +120,7 @@ public class PosScreensTest {
         }
 
         int last = Math.min(2, months.size()) - 1;
-        LiteScreens.layout(home);
+        Screens.layout(home);
         tap(list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btn_invoice));
         assertTrue(AppLaunch.shown(home) instanceof Sale_ByDate);
         assertEquals(last + 1, ((RecyclerView) view(home, R.id.rlist)).getAdapter().getItemCount());
@@ -131,7 +132,7 @@ public class PosScreensTest {
         tapRow(home, (ListView) view(home, R.id.layout_sale, R.id.list_view), 0);
         tapRow(home, (ListView) view(home, R.id.listview), 2);
         assertEquals("Purchase: Monthly Summary", title(home));
-        LiteScreens.layout(home);
+        Screens.layout(home);
         list = view(home, R.id.rlist);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_invoice));
         assertTrue(AppLaunch.shown(home) instanceof Purchase_ByDate);
@@ -156,7 +157,7 @@ public class PosScreensTest {
         tapRow(home, (RecyclerView) view(home, R.id.rlist), 0);
         assertTrue(AppLaunch.shown(home) instanceof Invoice_Detail);
         String shown = screen(home);
-        assertTrue(shown, shown.contains("S-7\n" + LiteScreens.date(NOW) + "\nHOTEL RIO\nMain Road\n"
+        assertTrue(shown, shown.contains("S-7\n" + Screens.date(NOW) + "\nHOTEL RIO\nMain Road\n"
                 + "ROYAL STAG\n1800.00\nSIZE: 750\n2 CASE 3 BTLS\nMRP: 900.00\nPRICE: 800.00\n"));
         // item total, discount, adjustment, charge, sub total, tcs, billed, vat, levy, fees, rebate,
         // receivable (the stored grand total less the rebate), grand total

@@ -1,13 +1,14 @@
 package com.evdarex.peasx.pos.reports.ui;
 
-import static com.evdarex.peasx.PeasxScreens.back;
 import static com.evdarex.peasx.PeasxScreens.lastMonth;
-import static com.evdarex.peasx.PeasxScreens.screen;
-import static com.evdarex.peasx.PeasxScreens.tap;
-import static com.evdarex.peasx.PeasxScreens.tapRow;
-import static com.evdarex.peasx.PeasxScreens.view;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.TALL;
+import static px.peasx.Screens.back;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.tap;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,17 +52,17 @@ public class InvoiceReportsTest {
         DataService.exec(db, ITEM, 2, 1, "OIL", 4, "PCS", 100.0, 5.0, 95.24, 413.0);
 
         PEASx home = PeasxScreens.home();
-        tapRow((ListView) view(home, R.id.layout_pos, R.id.list_view), 0);
-        assertTrue(screen(home).contains("Sale\nTotal\n3\nAll Invoices\nMonthly Summary\nParty Summary\n"));
+        tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 0);
+        assertTrue(screen(home, TALL).contains("Sale\nTotal\n3\nAll Invoices\nMonthly Summary\nParty Summary\n"));
 
         // invoices of this month, then of the range picked in the date dialog
-        tapRow((ListView) view(home, R.id.listview), 0);
-        String shown = screen(home);
+        tapRow(home, (ListView) view(home, R.id.listview), 0);
+        String shown = screen(home, TALL);
         assertTrue(shown.contains("Invoice No: S-1\nRAVI STORES\n"));
         assertTrue(shown.contains("Invoice No: S-2\nNEW MART\n"));
         assertFalse(shown.contains("S-3"));
         changeDates(home, lastMonth(), lastMonth());
-        shown = screen(home);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("1 Invoice\nFrom " + day(lastMonth()) + " To " + day(lastMonth())
                 + "\nItem Total\n500.00\nDiscount\n0.00\nTax\n25.00\nGrand Total\n525.00\n"));
         assertTrue(shown.contains("Invoice No: S-3\nNEW MART\n"));
@@ -69,7 +70,7 @@ public class InvoiceReportsTest {
         changeDates(home, Duration.getThisMonth()[0], now);
 
         tapRow(home, view(home, R.id.rlist), "Invoice No: S-1");
-        assertTrue(screen(home).contains("Invoice No: S-1\n" + day(now) + "\nRAVI STORES\nItem Total\n1000.00\n"
+        assertTrue(screen(home, TALL).contains("Invoice No: S-1\n" + day(now) + "\nRAVI STORES\nItem Total\n1000.00\n"
                 + "Discount\n50.00\nTax\n171.00\nGrand Total\n1121.00\n"
                 + "RICE 1\n708.00\n10 KG\n x \n60.00\nITEM PRICE: 50.85\nTAX: 18.00%\nOIL\n413.00\n"));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.layout_inv_footer)
@@ -78,31 +79,31 @@ public class InvoiceReportsTest {
         back(home);
 
         // each month of the year so far, in order, labelled with the month it was asked for
-        tapRow((ListView) view(home, R.id.listview), 1);
-        shown = screen(home);
+        tapRow(home, (ListView) view(home, R.id.listview), 1);
+        shown = screen(home, TALL);
         DateSetter ds = new DateSetter();
         assertTrue(shown.startsWith("Sale Monthly Summary\n" + ds.getMonth(Duration.getFirstMillisOfYear()) + "\n"));
         assertTrue(shown.endsWith(ds.getMonth(now) + "\n" + ds.getYear(now) + "\n2 Invoices\n₹ 1,357.00\n"));
         tapRow(home, view(home, R.id.rlist), ds.getMonth(now));
         assertTrue(AppLaunch.shown(home) instanceof Sale_ByDate);
-        shown = screen(home);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("2 Invoices\n") && shown.contains("S-1") && shown.contains("S-2"));
         assertFalse(shown.contains("S-3"));
         back(home);
         back(home);
 
         // parties of this month; a new range shows its parties alone, not under the old rows
-        tapRow((ListView) view(home, R.id.listview), 2);
-        assertTrue(screen(home).contains("RAVI STORES\nfrom " + day(now) + " | to " + day(now) + "\n1 Invoices\n₹ 1121.00\n"));
+        tapRow(home, (ListView) view(home, R.id.listview), 2);
+        assertTrue(screen(home, TALL).contains("RAVI STORES\nfrom " + day(now) + " | to " + day(now) + "\n1 Invoices\n₹ 1121.00\n"));
         changeDates(home, lastMonth(), lastMonth());
-        shown = screen(home);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("NEW MART\nfrom " + day(lastMonth()) + " | to " + day(lastMonth())
                 + "\n1 Invoices\n₹ 525.00\n"));
         assertFalse(shown.contains("RAVI STORES"));
         assertFalse(shown.contains("236.00"));
         tapRow(home, view(home, R.id.rlist), "NEW MART");
         assertTrue(AppLaunch.shown(home) instanceof Sale_ByDate_ByParty);
-        shown = screen(home);
+        shown = screen(home, TALL);
         assertTrue(shown.contains("1 Invoice\n") && shown.contains("Invoice No: S-3\nNEW MART\n"));
     }
 
@@ -115,30 +116,30 @@ public class InvoiceReportsTest {
         DataService.exec(db, ITEM, 3, 4, "WHEAT", 100, "KG", 20.0, 5.0, 19.0, 2000.0);
 
         PEASx home = PeasxScreens.home();
-        tapRow((ListView) view(home, R.id.layout_pos, R.id.list_view), 1);
-        assertTrue(screen(home).contains("Purchase\nTotal\n1\n"));
-        tapRow((ListView) view(home, R.id.listview), 0);
-        assertFalse(screen(home).contains("S-9"));
+        tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 1);
+        assertTrue(screen(home, TALL).contains("Purchase\nTotal\n1\n"));
+        tapRow(home, (ListView) view(home, R.id.listview), 0);
+        assertFalse(screen(home, TALL).contains("S-9"));
         tapRow(home, view(home, R.id.rlist), "Invoice No: P-1");
         // sub total = 2000 + 10 - 100 - 5; billed and grand total add the tax
-        assertTrue(screen(home).contains("WHEAT\n2000.00\n100 KG\n x \n20.00\n"));
-        assertTrue(screen(home).contains("Item Total\n2000.00\nDiscount\n100.00\nAdjustment\n5.00\nExtra Charge\n10.00\n"
+        assertTrue(screen(home, TALL).contains("WHEAT\n2000.00\n100 KG\n x \n20.00\n"));
+        assertTrue(screen(home, TALL).contains("Item Total\n2000.00\nDiscount\n100.00\nAdjustment\n5.00\nExtra Charge\n10.00\n"
                 + "Sub Total\n1905.00\nTotal Billed\n2000.00\nGrand Total\n2000.00\n"));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.layout_inv_footer)
                 instanceof Invoice_Detail__Footer__Purchase);
         back(home);
         back(home);
 
-        tapRow((ListView) view(home, R.id.listview), 1);
+        tapRow(home, (ListView) view(home, R.id.listview), 1);
         DateSetter ds = new DateSetter();
-        assertTrue(screen(home).endsWith(ds.getMonth(now) + "\n" + ds.getYear(now) + "\n1 Invoices\n₹ 2,000.00\n"));
+        assertTrue(screen(home, TALL).endsWith(ds.getMonth(now) + "\n" + ds.getYear(now) + "\n1 Invoices\n₹ 2,000.00\n"));
         back(home);
 
-        tapRow((ListView) view(home, R.id.listview), 2);
+        tapRow(home, (ListView) view(home, R.id.listview), 2);
         changeDates(home, lastMonth(), lastMonth());
-        assertFalse(screen(home).contains("KAVERI MILLS"));
+        assertFalse(screen(home, TALL).contains("KAVERI MILLS"));
         changeDates(home, Duration.getThisMonth()[0], now);
-        String shown = screen(home);
+        String shown = screen(home, TALL);
         assertTrue(shown.contains("KAVERI MILLS\nfrom " + day(now) + " | to " + day(now) + "\n1 Invoices\n₹ 2000.00\n"));
         assertFalse(shown.contains("RAVI STORES"));
     }

@@ -1,13 +1,13 @@
 package com.evdarex.tipple.pos.rpts.list;
 
-import static com.evdarex.LiteScreens.DAY;
-import static com.evdarex.LiteScreens.date;
-import static com.evdarex.LiteScreens.screen;
-import static com.evdarex.LiteScreens.scroll;
-import static com.evdarex.LiteScreens.tapRow;
-import static com.evdarex.LiteScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static px.peasx.Screens.DAY;
+import static px.peasx.Screens.date;
+import static px.peasx.Screens.screen;
+import static px.peasx.Screens.scrollDown;
+import static px.peasx.Screens.tapRow;
+import static px.peasx.Screens.view;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import px.peasx.AppLaunch;
+import px.peasx.Screens;
 import px.peasx.home.ui.TippleLite;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,26 +42,26 @@ public class InvoiceListTest {
         Activity home = LiteScreens.home(TippleLite.class);
         tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 0);
         assertTrue(AppLaunch.shown(home) instanceof SaleDatewise);
-        assertEquals("SALES", LiteScreens.title(home));
+        assertEquals("SALES", Screens.title(home));
         RecyclerView list = view(home, R.id.rlist);
         assertEquals(10, list.getAdapter().getItemCount());
         String shown = screen(home);
         assertTrue(shown, shown.contains("From " + date(now) + " To " + date(now) + "\n1200.00\n"));
         assertTrue(shown, shown.contains("SALE | S-15\nWALK IN\n100.00\n"));
-        scroll(home, list);
+        scrollDown(home, list);
         assertEquals(12, list.getAdapter().getItemCount());
 
-        LiteScreens.menu(home, R.id.menu_date_range);
+        Screens.menu(home, R.id.menu_date_range);
         DialogFragment period = (DialogFragment) ((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("PeriodSelector");
-        LiteScreens.pickDate(period.requireView().findViewById(px.peasx.global.R.id.l_dtFrom), now - 10 * DAY);
-        LiteScreens.tap(period.requireView().findViewById(px.peasx.global.R.id.btn_proceed));
+        Screens.pickDate(period.requireView().findViewById(px.peasx.global.R.id.l_dtFrom), now - 10 * DAY);
+        Screens.tap(period.requireView().findViewById(px.peasx.global.R.id.btn_proceed));
         assertEquals(10, list.getAdapter().getItemCount());
         shown = screen(home);
         assertTrue(shown, shown.contains("From " + date(now - 10 * DAY) + " To " + date(now) + "\n1500.00\n"));
         // the newest ten first, from the first page
         assertTrue(shown, shown.contains("SALE | S-15\nWALK IN\n100.00\n"));
-        scroll(home, list);
+        scrollDown(home, list);
         assertEquals(15, list.getAdapter().getItemCount());
     }
 }
