@@ -32,6 +32,9 @@ public class Purchase_All extends InvoiceList {
 
     @Override
     public void loadData() {
+        // The range is set by onDurationChange, just after init's first call: nothing is asked
+        // before it, so no 0..0 request lands beside the real one.
+        if (t == 0) return;
         getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
         InvMasterLoader loader = new InvMasterLoader(getActivity());
         loader.setViewName(InvVoucherMaster.VIEW_PURCHASE_MASTER);

@@ -43,6 +43,9 @@ public class Sale_PartySummary extends PartySummary {
     @Override
     public void loadData() {
 
+        // The range is set by onDurationChange, just after init's first call: nothing is asked
+        // before it, so no 0..0 request lands beside the real one.
+        if (toDate == 0) return;
         // The party summary is a single page, so requests for later pages do nothing.
         if (getPage() > 1) {
             return;

@@ -31,12 +31,11 @@ import px.erp.pos.sale.ui.Sale_MonthSummary;
 import px.erp.pos.sale.ui.Sale_PartySummary;
 import px.peasx.AppLaunch;
 import px.peasx.Screens;
+import px.peasx.global.models.AppStatic;
 import standins.DataService;
 
 /**
- * The sale and purchase dashboards and their invoice screens. A list's header is checked after a
- * date range is picked: on first open the list also sends a request for the dates 0..0, whose
- * totals may land last.
+ * The sale and purchase dashboards and their invoice screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErpInvoicesTest {
@@ -78,10 +77,13 @@ public class ErpInvoicesTest {
         assertTrue(AppLaunch.shown(a) instanceof SaleDboard);
         assertTrue(Screens.screen(a).contains("Sale\nTotal Invoices\n4\nAll Invoices\nMonthly Summary\nParty Summary"));
 
+        // dated 0: a list that asked for 0..0 before its range would show it
+        ErpScreens.invoice(AppStatic.getDbName(), "VIEW_SALE_MASTER", 9, 1, "SALE", "S-0", 0, 4, "CARE PHARMACY", 900, 0);
         tapMenuRow(a, 0);
         assertTrue(AppLaunch.shown(a) instanceof Sale_All);
         // this month's: S-4 is older
         assertEquals(3, rows(a).getAdapter().getItemCount());
+        assertTrue(Screens.screen(a).contains("Sales\n3 Invoices\nItem Total\n430.00\n"));
         ErpScreens.pickDates(a, THEN, TODAY);
         String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Sales\n4 Invoices\nItem Total\n490.00\nDiscount\n0.00\nTax\n30.00\n"
@@ -134,11 +136,13 @@ public class ErpInvoicesTest {
     @Test
     public void thePartySummaryShowsEachPartysDatesReloadsForARangeAndAPartyOpensItsSales() {
         Activity a = dashboard(7303, R.id.peasx_nav_sale);
+        ErpScreens.invoice(AppStatic.getDbName(), "VIEW_SALE_MASTER", 9, 1, "SALE", "S-0", 0, 5, "OLD CLINIC", 900, 0);
         tapMenuRow(a, 2);
         assertTrue(AppLaunch.shown(a) instanceof Sale_PartySummary);
         String shown = Screens.screen(a);
         assertTrue(shown, shown.contains("CITY CLINIC\nfrom " + TODAY + " | to " + TODAY + "\n2 Invoices\n₹ 380.00\n"
                 + "CARE PHARMACY\nfrom " + TODAY + " | to " + TODAY + "\n1 Invoices\n₹ 80.00\n"));
+        assertTrue(shown, shown.contains("Sale Party Summary\n3 Invoices\n") && !shown.contains("OLD CLINIC"));
 
         ErpScreens.pickDates(a, THEN, THEN);
         shown = Screens.screen(a);

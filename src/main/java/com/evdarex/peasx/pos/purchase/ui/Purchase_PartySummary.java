@@ -47,6 +47,9 @@ public class Purchase_PartySummary extends PartySummary {
     @Override
     public void loadData() {
 
+        // The range is set by onDurationChange, just after init's first call: nothing is asked
+        // before it, so no 0..0 request lands beside the real one.
+        if (t == 0) return;
         // The party summary loads in a single request, so requests for later pages do nothing.
         if(getPage() > 1) return;
 

@@ -222,8 +222,7 @@ public abstract class PartySummary extends Fragment implements PostCallback {
      */
     public void resetAdptr(){
         vchList = new ArrayList<>();
-        adptr = new Adpt__PartySummary(getActivity(), posObserver);
-        recycler.setAdapter(adptr);
+        adptr.setItems(new ArrayList<>());
     }
 
 

@@ -49,11 +49,15 @@ public class Adpt__PartySummary extends RecyclerView.Adapter<VH_PartySummary> {
     }
 
     /**
-     * Only appends; this class never removes entries, so each call grows the list and a full
-     * rebind follows.
+     * Appends, and a full rebind follows. A reload first empties the list through setItems.
      */
     public void addItems(ArrayList<InvVoucherMaster> lst) {
         this.list.addAll(lst);
+        notifyDataSetChanged();
+    }
+
+    public void setItems(ArrayList<InvVoucherMaster> lst) {
+        this.list = lst;
         notifyDataSetChanged();
     }
 }

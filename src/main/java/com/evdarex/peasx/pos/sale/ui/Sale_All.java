@@ -34,6 +34,9 @@ public class Sale_All extends InvoiceList {
 
     @Override
     public void loadData() {
+        // The range is set by onDurationChange, just after init's first call: nothing is asked
+        // before it, so no 0..0 request lands beside the real one.
+        if (t == 0) return;
         // Page 1 passes 0 and every later page passes 2.
         getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
         InvMasterLoader masterLoader = new InvMasterLoader(getActivity());

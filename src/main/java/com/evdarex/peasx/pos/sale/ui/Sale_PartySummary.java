@@ -41,6 +41,9 @@ public class Sale_PartySummary extends PartySummary {
     @Override
     public void loadData() {
 
+        // The range is set by onDurationChange, just after init's first call: nothing is asked
+        // before it, so no 0..0 request lands beside the real one.
+        if (t == 0) return;
         // Only one page is ever requested. Later page requests stop here, so the whole party list
         // comes from this single call.
         if (getPage() > 1) return;

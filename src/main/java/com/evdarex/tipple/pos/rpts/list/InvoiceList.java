@@ -116,6 +116,7 @@ abstract public class InvoiceList extends Fragment implements PostCallback {
 
         RxApp.get().getAppDuration()
                 .subscribe(new OnDateChange());
+        btn_more.setOnClickListener(v -> loadData());
 
     }
 
@@ -152,7 +153,7 @@ abstract public class InvoiceList extends Fragment implements PostCallback {
     public void isLoading(boolean b) {
 
         progressBar.setVisibility(b ? View.VISIBLE : View.GONE);
-        btn_more.setEnabled(b);
+        btn_more.setEnabled(!b);
 
 
     }

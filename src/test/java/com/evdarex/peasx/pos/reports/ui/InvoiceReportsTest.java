@@ -144,6 +144,41 @@ public class InvoiceReportsTest {
         assertFalse(shown.contains("RAVI STORES"));
     }
 
+    @Test
+    public void theInvoicesAndPartiesOfTheDashboardAskOnlyTheRangeTheyShow() {
+        String db = PeasxScreens.company(6633);
+        invoice(db, "VIEW_PURCHASE_MASTER", 6, "P-2", "PURCHASE", "PURCHASE", System.currentTimeMillis(), 21, "KAVERI MILLS", 100.0, 0.0, 0.0, 100.0, 0.0, 0.0);
+        // dated 0: a list that asked for 0..0 before its range would show it
+        invoice(db, "VIEW_PURCHASE_MASTER", 7, "P-0", "PURCHASE", "PURCHASE", 0L, 22, "OLD MILLS", 900.0, 0.0, 0.0, 900.0, 0.0, 0.0);
+
+        PEASx home = PeasxScreens.home();
+        tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 1);
+        tapRow(home, (ListView) view(home, R.id.listview), 0);
+        String shown = screen(home, TALL);
+        assertTrue(shown, shown.contains("1 Invoice\n") && shown.contains("Grand Total\n100.00\n") && shown.contains("P-2"));
+        assertFalse(shown, shown.contains("P-0"));
+        back(home);
+        tapRow(home, (ListView) view(home, R.id.listview), 2);
+        shown = screen(home, TALL);
+        assertTrue(shown, shown.contains("1 Invoice\n") && shown.contains("Grand Total\n100.00\n") && shown.contains("KAVERI MILLS"));
+        assertFalse(shown, shown.contains("OLD MILLS"));
+    }
+
+    @Test
+    public void aNewRangeForAllInvoicesAfterThePartySummaryWasLeftReloadsTheList() {
+        String db = PeasxScreens.company(6634);
+        invoice(db, "VIEW_PURCHASE_MASTER", 8, "P-3", "PURCHASE", "PURCHASE", lastMonth(), 21, "KAVERI MILLS", 100.0, 0.0, 0.0, 100.0, 0.0, 0.0);
+
+        PEASx home = PeasxScreens.home();
+        tapRow(home, (ListView) view(home, R.id.layout_pos, R.id.list_view), 1);
+        tapRow(home, (ListView) view(home, R.id.listview), 2);
+        back(home);
+        tapRow(home, (ListView) view(home, R.id.listview), 0);
+        // the summary left behind follows the new range too
+        changeDates(home, lastMonth(), lastMonth());
+        assertTrue(screen(home, TALL).contains("Invoice No: P-3\nKAVERI MILLS\n"));
+    }
+
     private static void invoice(String db, String view, Object... values) {
         DataService.exec(db, "INSERT INTO " + view + MASTER, values);
         DataService.exec(db, "INSERT INTO VIEW_INV_VOUCHER_MASTER" + MASTER, values);

@@ -10,6 +10,7 @@ import static px.peasx.Screens.tapRow;
 import static px.peasx.Screens.view;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,7 +33,7 @@ import px.peasx.home.ui.TippleLite;
 public class InvoiceListTest {
 
     @Test
-    public void theSalesOfTheAppPeriodComeTenAPageWithTheirTotalAndFollowThePeriodDialog() {
+    public void theSalesOfTheAppPeriodComeTenAPageByMoreOrScrollingWithTheirTotalAndFollowThePeriodDialog() {
         String db = LiteScreens.company(8501, "tipple-lite");
         long now = System.currentTimeMillis();
         // three sales ten days ago, then twelve of today
@@ -48,7 +49,10 @@ public class InvoiceListTest {
         String shown = screen(home);
         assertTrue(shown, shown.contains("From " + date(now) + " To " + date(now) + "\n1200.00\n"));
         assertTrue(shown, shown.contains("SALE | S-15\nWALK IN\n100.00\n"));
-        scrollDown(home, list);
+        // page 1 fits the window, so nothing scrolls: More asks the next page
+        Button more = view(home, R.id.btn_more);
+        assertTrue(more.isEnabled());
+        Screens.tap(more);
         assertEquals(12, list.getAdapter().getItemCount());
 
         Screens.menu(home, R.id.menu_date_range);
