@@ -44,7 +44,7 @@ public class DBord_Items {
                     public void onSuccess(String result) {
                         Log.d("DASHBOARD", result);
                         parseTotal(1001, result);
-                        notifyObserver(1);
+                        notifyObserver(1001);
                     }
                 });
     }
