@@ -143,7 +143,7 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
 
 
         // refresh the figures whenever the loader reports new dashboard data
-        dbOberser.getItemObserver().observe(getActivity(), integer -> {
+        dbOberser.getItemObserver().observe(this, integer -> {
             setData();
         });
     }
