@@ -7,7 +7,7 @@ import com.evdarex.beverage.models.itms.ViewInventory;
 
 public class VM_Inventory extends ViewModel {
 
-    MutableLiveData<ViewInventory> inventory = new MutableLiveData<>();
+    MutableLiveData<ViewInventory> inventory;
 
     public MutableLiveData<ViewInventory> getInventory(){
 
