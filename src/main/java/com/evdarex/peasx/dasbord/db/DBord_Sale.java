@@ -24,6 +24,12 @@ public class DBord_Sale {
     public DBord_Sale(Context context, VM__Dboard observer) {
         this.context = context;
         this.observer = observer;
+        loadToday();
+        loadThisMonth();
+        loadThisYear();
+        countToday();
+        countThisMonth();
+        countThisYear();
     }
 
     private void loadToday() {
