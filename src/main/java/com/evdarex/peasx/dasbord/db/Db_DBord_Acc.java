@@ -139,7 +139,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
             try {
 
                 // Negative balances are shown as credit, others as debit
-                double rValue = json.getDouble("TOTAL");
+                double rValue = json.isNull("TOTAL") ? 0 : json.getDouble("TOTAL");
                 String crdr = "";
                 if (rValue < 0) {
                     rValue = rValue * (-1);
@@ -147,7 +147,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                 } else {
                     crdr = " Dr";
                 }
-                DecimalFormat format = new DecimalFormat("#,##,##,000.00");
+                DecimalFormat format = new DecimalFormat("#,##,##,##0.00");
 
                 String rtn = format.format(rValue) + crdr;
                 new DBoardManager(context).save(dataId, rtn);
