@@ -281,7 +281,7 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
 
         // Runs whenever the shared accounts value changes, for example after pullData. It re-reads
         // the stored balances.
-        observer.getAccountsObserver().observe(getActivity(), new Observer<Integer>() {
+        observer.getAccountsObserver().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
