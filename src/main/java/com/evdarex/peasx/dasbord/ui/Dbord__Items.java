@@ -108,7 +108,7 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
         });
 
         // Runs when the shared inventory value changes, and re-reads the stored figures.
-        observer.getInvObserver().observe(getActivity(), new Observer<Integer>() {
+        observer.getInvObserver().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
