@@ -46,8 +46,7 @@ public class InvStock {
     private String unit = "";
     private String subUnit = "";
     /**
-     * Default 0. Calling getStockInString with this ratio and a nonzero stock divides by zero and
-     * throws ArithmeticException.
+     * Default 0. With this ratio getStockInString shows the whole count in the main unit.
      */
     private int subUnitValue = 0;
 
@@ -377,6 +376,7 @@ public class InvStock {
     public String getStockInString(int stockInNos, String unit, String sub_unit, int sub_unit_value) {
         // Zero stock returns "N/A" before any division, so a zero ratio is harmless here.
         if (stockInNos == 0) return "N/A";
+        if (sub_unit_value == 0) return "" + stockInNos + " " + unit.toUpperCase();
         StringBuilder str = new StringBuilder("");
 
         //in case of negetive stock
