@@ -403,7 +403,7 @@ public class InvVoucher {
         this.isActive = isActive;
     }
 
-    @Column(name = "ID")
+    @Column(name = "INVENTORY_IO")
     public void setInventoryIO(String inventoryIO) {
         this.inventoryIO = inventoryIO;
     }
