@@ -171,9 +171,9 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
 
     private void setAction(){
 
-        // Bound to the activity's lifecycle, so it keeps receiving changes while the activity is
-        // active, independent of this fragment's view.
-        posObserver.getDuration().observe(getActivity(), new Observer<Long[]>() {
+        // Bound to this fragment's lifecycle, so it receives changes while the fragment is
+        // started and is removed when the fragment is destroyed.
+        posObserver.getDuration().observe(this, new Observer<Long[]>() {
             @Override
             public void onChanged(Long[] longs) {
                 duration = longs;
