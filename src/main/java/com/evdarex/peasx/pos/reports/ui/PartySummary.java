@@ -191,7 +191,7 @@ public abstract class PartySummary extends Fragment implements PostCallback {
 
     private void setAction(){
 
-        posObserver.getDuration().observe(getActivity(), new Observer<Long[]>() {
+        posObserver.getDuration().observe(this, new Observer<Long[]>() {
             @Override
             public void onChanged(Long[] longs) {
                 // The duration field is first set here, since init never reads it.
