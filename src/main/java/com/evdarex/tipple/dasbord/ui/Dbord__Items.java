@@ -85,7 +85,7 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
             }
         });
 
-        observer.getInvObserver().observe(getActivity(), new Observer<Integer>() {
+        observer.getInvObserver().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 setData();
