@@ -48,12 +48,21 @@ abstract public class InvoiceList extends Fragment implements PostCallback {
 
     int page = 0;
     ArrayList<InvVoucherMaster> vchList = new ArrayList<>();
+    Disposable dateDisposable;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dateDisposable != null) {
+            dateDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
@@ -124,7 +133,7 @@ abstract public class InvoiceList extends Fragment implements PostCallback {
 
         @Override
         public void onSubscribe(Disposable d) {
-
+            dateDisposable = d;
         }
 
         @Override
