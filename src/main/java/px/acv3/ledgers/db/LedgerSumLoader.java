@@ -52,8 +52,8 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
         DerbyQuery query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
-                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? "
-                        , new Object[]{25L,26L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? OR PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? "
+                        , new Object[]{25L,25L,26L,26L});
         new HttpPost(context)
                 .setParams(query.getParam())
                 .setUrl("http://api-server.example:8080/crm/derby/v01/req/get_row")
