@@ -148,10 +148,10 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
 
             try {
 
-                double total = jb.getDouble("TOTAL");
+                double total = jb.isNull("TOTAL") ? 0 : jb.getDouble("TOTAL");
                 double valuse = total < 0 ? total * -1 : total;
                 String type = total < 0 ? " Cr" : " Dr";
-                DecimalFormat df = new DecimalFormat("#,##,##,000.00");
+                DecimalFormat df = new DecimalFormat("#,##,##,##0.00");
                 String x = df.format(valuse) + type ;
 
                 new DBoardManager(context).save(dataId, x);

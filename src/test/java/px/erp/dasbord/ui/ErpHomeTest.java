@@ -100,8 +100,8 @@ public class ErpHomeTest {
         assertTrue(shown, shown.contains("PURCHASE RETURN\n1 Voucher\n40.00"));
         assertTrue(shown, shown.contains("PAYMENT\n0 Vouchers\n0.00"));
         assertTrue(shown, shown.contains("RECEIPT\n1 Vouchers\n300.00"));
-        // no ledgers: the balances stay at zero
-        assertTrue(shown, shown.contains("Cash in Hand\n0.00\nBank Accounts\n0.00\nDebtors\n0.00\nCreditors\n0.00"));
+        // no ledgers: each balance is saved as zero
+        assertTrue(shown, shown.contains("Cash in Hand\n0.00 Dr\nBank Accounts\n0.00 Dr\nDebtors\n0.00 Dr\nCreditors\n0.00 Dr"));
     }
 
     @Test
