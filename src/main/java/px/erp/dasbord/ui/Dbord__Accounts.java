@@ -206,9 +206,9 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
             }
         });
 
-        // The activity is the lifecycle owner, so this observer stays active as long as the
-        // activity does. Each change reloads the cached balances.
-        observer.getAccountsObserver().observe(getActivity(), new Observer<Integer>() {
+        // The fragment is the lifecycle owner, so this observer is removed when the fragment is
+        // destroyed. Each change reloads the cached balances.
+        observer.getAccountsObserver().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
