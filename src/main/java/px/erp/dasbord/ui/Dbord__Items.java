@@ -104,8 +104,8 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
             }
         });
 
-        // Observed with the activity as owner. Every change reloads both labels from the cache.
-        observer.getInvObserver().observe(getActivity(), new Observer<Integer>() {
+        // Observed with the fragment as owner. Every change reloads both labels from the cache.
+        observer.getInvObserver().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
