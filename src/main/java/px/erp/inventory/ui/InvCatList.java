@@ -42,10 +42,10 @@ public class InvCatList extends Fragment {
     RecyclerView recList;
     LayoutInflater inflater;
     /**
-     * DecimalFormat uses only the last grouping interval, which is 3 here, and keeps at least
-     * three integer digits. So 1234567.891 gives "1,234,567.89" and 5.5 gives "005.50".
+     * DecimalFormat uses only the last grouping interval, which is 3 here. So 1234567.891 gives
+     * "1,234,567.89" and 5.5 gives "5.50".
      */
-    DecimalFormat df2 = new DecimalFormat("##,##,##,000.00");
+    DecimalFormat df2 = new DecimalFormat("##,##,##,##0.00");
 
     ProgressBar progressBar;
     Button btnRetry;
