@@ -43,6 +43,7 @@ public class Adpt__ItemStock extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         itemsView = (VHolder_ItemStock) holder;
+        itemsView.setBtnEvents(this.list);
         itemsView.setData(list.get(i));
     }
 
@@ -53,7 +54,7 @@ public class Adpt__ItemStock extends RecyclerView.Adapter {
 
     /**
      * Swaps the reference without calling notifyDataSetChanged, so the caller must notify. Holders
-     * already created keep reading the list they were given.
+     * already created pick up the new list when they are rebound.
      */
     public void addMore(ArrayList<InvStock> list)
     {
