@@ -10,7 +10,7 @@ public interface VchGroups {
     int CHALLAN = 7;
     int PROFORMA = 8;
     int SALE_ORDER = 9;
-    int GRN = 9;
+    int GRN = 4;
     int PURCHASE_ORDER = 10;
     int PRODUCTION = 11;
     int CONSUMPTION = 12;
