@@ -22,9 +22,7 @@ public class Purchase_PartySummary extends PartySummary {
     @Override
     public void initArgs() {
         if (getArguments() != null) {
-            f = getArguments().getLong("date_from");
-            t = getArguments().getLong("date_to");
-            setDates(new Long[]{f, t});
+            setDates(new Long[]{getArguments().getLong("date_from"), getArguments().getLong("date_to")});
         }
     }
 
