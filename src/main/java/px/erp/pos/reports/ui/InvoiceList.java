@@ -187,10 +187,10 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
 
     private void setAction() {
 
-        // The activity, not the fragment, owns this observer, so it lives as long as the activity.
-        // If a range is already set, LiveData delivers it at once, so onDurationChange can run
-        // right after the first load.
-        posObserver.getDuration().observe(getActivity(), new Observer<Long[]>() {
+        // The fragment owns this observer, so it is removed when the fragment is destroyed.
+        // If a range is already set, LiveData delivers it once the fragment is started, so
+        // onDurationChange can run right after the first load.
+        posObserver.getDuration().observe(this, new Observer<Long[]>() {
             @Override
             public void onChanged(Long[] longs) {
                 duration = longs;
