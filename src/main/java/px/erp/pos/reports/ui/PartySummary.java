@@ -187,9 +187,9 @@ public abstract class PartySummary extends Fragment implements PostCallback {
 
     private void setAction() {
 
-        // The activity owns this observer. An existing range is delivered on registration, which
-        // triggers onDurationChange after the first load.
-        posObserver.getDuration().observe(getActivity(), new Observer<Long[]>() {
+        // The fragment owns this observer. An existing range is delivered once the fragment is
+        // started, which triggers onDurationChange after the first load.
+        posObserver.getDuration().observe(this, new Observer<Long[]>() {
             @Override
             public void onChanged(Long[] longs) {
                 duration = longs;
