@@ -50,6 +50,10 @@ public class LocalDatabaseTest {
         dboard.save(1001, "{\"TOTAL\":6}");
         assertEquals("{\"TOTAL\":6}", dboard.getDboardData(1001).getData());
         assertTrue(dboard.getDboardData(1002).getData().isEmpty());
+        // a value stored empty is replaced, not stored again beside it
+        dboard.save(1003, "");
+        dboard.save(1003, "12");
+        assertEquals("12", dboard.getDboardData(1003).getData());
 
         AppDatabase.getAppDatabase(context).clearAllTables();
         assertTrue(new FSClient_L(context).loadMyDetail().getId().isEmpty());

@@ -15,18 +15,18 @@ public class DBoardManager {
     }
 
     /**
-     * Inserts when the stored row for this company and dataID has empty data, and otherwise
+     * Inserts when no row is stored for this company and dataID, and otherwise
      * overwrites that row's data. The company is always the current one from AppStatic.
      */
     public void save(int dataID, String jsonData) {
 
-        DBoard alreadySavedLdata = getDboardData(dataID);
+        DBoard alreadySavedLdata = AppDatabase.getAppDatabase(context).getDboard().getDashbBoard(AppStatic.getCompany().getSlNo(), dataID);
 
         DBoard lData = new DBoard();
         lData.setCompanyId(AppStatic.getCompany().getSlNo());
         lData.setDataId(dataID);
 
-        if (alreadySavedLdata.getData().isEmpty()) {
+        if (alreadySavedLdata == null) {
             Log.d("DASHBOARD", "Data will be saved in local database");
             lData.setData(jsonData);
             AppDatabase.getAppDatabase(context).getDboard().insert(lData);
@@ -39,8 +39,7 @@ public class DBoardManager {
     }
 
     /**
-     * Never returns null. A missing row comes back as a fresh DBoard, which save() reads as "not
-     * stored yet".
+     * Never returns null. A missing row comes back as a fresh DBoard.
      */
     public DBoard getDboardData(int dataId){
         DBoard lData = AppDatabase.getAppDatabase(context).getDboard().getDashbBoard(AppStatic.getCompany().getSlNo(), dataId);
