@@ -14,17 +14,17 @@ public class DataManager {
     }
 
     /**
-     * Stores jsonData under dataID. It inserts when the stored value is empty and otherwise
+     * Stores jsonData under dataID. It inserts when no row is stored for the id and otherwise
      * replaces the row with the same id.
      */
     public void save(int dataID, String jsonData) {
 
-        LocalData alreadySavedLdata = getLocalData(dataID);
+        LocalData alreadySavedLdata = AppDatabase.getAppDatabase(context).getLocalDataDAO().getOfflineData(dataID);
 
         LocalData lData = new LocalData();
         lData.setId(dataID);
 
-        if (alreadySavedLdata.getJsonData().isEmpty()) {
+        if (alreadySavedLdata == null) {
             lData.setJsonData(jsonData);
             AppDatabase.getAppDatabase(context).getLocalDataDAO().insert(lData);
         } else {
@@ -35,8 +35,7 @@ public class DataManager {
     }
 
     /**
-     * Never returns null. A missing row comes back as an empty LocalData, which save() reads as
-     * "not stored yet".
+     * Never returns null. A missing row comes back as an empty LocalData.
      */
     public LocalData getLocalData(int dataId) {
         LocalData lData = AppDatabase.getAppDatabase(context).getLocalDataDAO().getOfflineData(dataId);
