@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import px.peasx.global.fire.HttpConnect;
 import px.peasx.global.models.AppCompany;
 import px.peasx.global.models.AppStatic;
 import standins.StandIns;
@@ -92,6 +93,8 @@ public class AppLaunch {
         while (System.currentTimeMillis() < end) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            } else if (HttpConnect.get().getOkClient().dispatcher().runningCallsCount() > 0) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
                 return;

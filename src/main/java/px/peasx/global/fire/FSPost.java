@@ -73,15 +73,15 @@ public class FSPost {
                     // isExecuted is already true for any enqueued call. The status code is not
                     // checked, so error bodies are passed on the same way as normal ones.
                     if (call.isExecuted() == true) {
-                        activity.runOnUiThread(() -> {
-                            try {
-                                String resultData = response.body().string();
-                                http.onHttpResponse(resultData);
-                                Log.d(AppStatic.APP_LOG, resultData);
-                            } catch (IOException e) {
-                                Log.d(AppStatic.APP_LOG, "post: IO Exception" + e.toString());
-                            }
-                        });
+                        try {
+                            String resultData = response.body().string();
+                            activity.runOnUiThread(() -> http.onHttpResponse(resultData));
+                            Log.d(AppStatic.APP_LOG, resultData);
+                        } catch (IOException e) {
+                            Log.d(AppStatic.APP_LOG, "post: IO Exception" + e.toString());
+                            String result = getFailedResponse(e);
+                            activity.runOnUiThread(() -> http.onHttpResponse(result));
+                        }
                     }
 
                     // This check runs after the block above, not instead of it.
