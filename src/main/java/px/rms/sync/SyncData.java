@@ -74,7 +74,6 @@ public class SyncData extends Fragment {
             ArrayList<RMSTable> tableList = j_rmsTables.getTableList(s);
             Db_SaveRMSTables db_saveRMSTables = new Db_SaveRMSTables(getActivity());
             db_saveRMSTables.saveTables(tableList);
-            progress.setVisibility(View.INVISIBLE);
             l_massage.setText("Synchronising items");
 
             Db_Items db_items = new Db_Items(getActivity());
@@ -91,6 +90,7 @@ public class SyncData extends Fragment {
             ArrayList<RMSItems> itemList = j_rmsItems.getItemList(s);
             Db_SaveRMSItems db_saveRMSItems = new Db_SaveRMSItems(getActivity());
             db_saveRMSItems.saveItems(itemList);
+            progress.setVisibility(View.INVISIBLE);
             l_massage.setText("Synchronisation complete");
 
         }
