@@ -25,12 +25,10 @@ public class Purchase_All extends InvoiceList {
     @Override
     public void initArgs() {
 
-        // Without arguments, f and t stay 0 until onDurationChange sets them. A missing key in the
+        // f and t stay 0 until onDurationChange sets them. A missing key in the
         // Bundle also reads as 0.
         if(getArguments() != null) {
-            f = getArguments().getLong("date_from");
-            t = getArguments().getLong("date_to");
-            setDates(new Long[]{f, t});
+            setDates(new Long[]{getArguments().getLong("date_from"), getArguments().getLong("date_to")});
         }
 
     }
