@@ -21,9 +21,7 @@ public class Sale_PartySummary extends PartySummary {
     public void initArgs() {
 
         if (getArguments() != null) {
-            f = getArguments().getLong("date_from");
-            t = getArguments().getLong("date_to");
-            setDates(new Long[]{f, t});
+            setDates(new Long[]{getArguments().getLong("date_from"), getArguments().getLong("date_to")});
         }
 
     }
