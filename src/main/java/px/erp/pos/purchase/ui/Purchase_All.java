@@ -23,10 +23,8 @@ public class Purchase_All extends InvoiceList {
     @Override
     public void initArgs() {
         if (getArguments() != null) {
-            // With no arguments, f and t stay 0 until a date range is chosen.
-            f = getArguments().getLong("date_from");
-            t = getArguments().getLong("date_to");
-            setDates(new Long[]{f, t});
+            // f and t stay 0 until onDurationChange sets them.
+            setDates(new Long[]{getArguments().getLong("date_from"), getArguments().getLong("date_to")});
         }
     }
 
