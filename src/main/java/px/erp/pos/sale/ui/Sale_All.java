@@ -22,11 +22,9 @@ public class Sale_All extends InvoiceList {
     @Override
     public void initArgs() {
 
-        // Without arguments both dates stay 0 until onDurationChange sets them.
+        // Both dates stay 0 until onDurationChange sets them.
         if (getArguments() != null) {
-            fromDate = getArguments().getLong("date_from");
-            toDate = getArguments().getLong("date_to");
-            setDates(new Long[]{fromDate, toDate});
+            setDates(new Long[]{getArguments().getLong("date_from"), getArguments().getLong("date_to")});
         }
 
     }
