@@ -22,9 +22,7 @@ public class Sale_PartySummary extends PartySummary {
     public void initArgs() {
 
         if (getArguments() != null) {
-            fromDate = getArguments().getLong("date_from");
-            toDate = getArguments().getLong("date_to");
-            setDates(new Long[]{fromDate, toDate});
+            setDates(new Long[]{getArguments().getLong("date_from"), getArguments().getLong("date_to")});
         }
 
     }
