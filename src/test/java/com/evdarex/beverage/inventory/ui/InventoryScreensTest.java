@@ -126,7 +126,7 @@ public class InventoryScreensTest {
         tapRow(home, (ListView) view(home, R.id.listview), 3);
         String shown = screen(home);
         assertTrue(shown, shown.contains("Premium\nWhisky | 1 Items | Value: 1,000.00\n"));
-        assertTrue(shown, shown.contains("Regular\nRum | 1 Items | Value: 000.00\n"));
+        assertTrue(shown, shown.contains("Regular\nRum | 1 Items | Value: 0.00\n"));
 
         tapRow(home, (RecyclerView) view(home, R.id.rlist), 0);
         assertTrue(AppLaunch.shown(home) instanceof InvList__ByCategory);
