@@ -42,10 +42,9 @@ public class InvGroupList extends Fragment {
 
     /**
      * DecimalFormat uses one grouping size, taken from the last group (3), so 1234567.5 shows as
-     * "1,234,567.50". The three zeros force at least three integer digits, e.g. 5.2 shows as
-     * "005.20".
+     * "1,234,567.50", and 5.2 shows as "5.20".
      */
-    DecimalFormat df2 = new DecimalFormat("##,##,##,000.00");
+    DecimalFormat df2 = new DecimalFormat("##,##,##,##0.00");
     ArrayList<ViewInventory> list = new ArrayList<>();
 
     @Override

@@ -104,7 +104,7 @@ public class InventoryScreensTest {
         tap(view(home, R.id.layout_item, R.id.btn_stock_analysis));
         tapRow(home, (ListView) view(home, R.id.listview), 2);
         String shown = screen(home);
-        assertTrue(shown, shown.contains("Whisky\n2 Items | Value: 1,500.00\nRum\n2 Items | Value: 000.00"));
+        assertTrue(shown, shown.contains("Whisky\n2 Items | Value: 1,500.00\nRum\n2 Items | Value: 0.00"));
 
         tapRow(home, (RecyclerView) view(home, R.id.rlist), 0);
         assertTrue(AppLaunch.shown(home) instanceof InvList__ByGroup);
