@@ -43,10 +43,10 @@ public class InvCatList extends Fragment {
     LayoutInflater inflater;
 
     /**
-     * DecimalFormat uses only the last grouping interval, so digits group in threes. The three
-     * zeros force at least three integer digits: 5 → "005.00", 1234567.5 → "1,234,567.50".
+     * DecimalFormat uses only the last grouping interval, so digits group in threes: 5 → "5.00",
+     * 1234567.5 → "1,234,567.50".
      */
-    DecimalFormat df2 = new DecimalFormat("##,##,##,000.00");
+    DecimalFormat df2 = new DecimalFormat("##,##,##,##0.00");
     ProgressBar progressBar;
     Button btnRetry;
     RecyclerVisibility visibility;
