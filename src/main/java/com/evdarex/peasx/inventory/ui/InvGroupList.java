@@ -43,10 +43,10 @@ public class InvGroupList extends Fragment {
     LayoutInflater inflater;
 
     /**
-     * Only the last grouping interval counts, so digits group in threes. At least three integer
-     * digits are printed: 5 → "005.00", 1234567.5 → "1,234,567.50".
+     * Only the last grouping interval counts, so digits group in threes: 5 → "5.00", 1234567.5 →
+     * "1,234,567.50".
      */
-    DecimalFormat df2 = new DecimalFormat("##,##,##,000.00");
+    DecimalFormat df2 = new DecimalFormat("##,##,##,##0.00");
     ProgressBar progressBar;
     Button btnRetry;
     RecyclerVisibility visibility;
