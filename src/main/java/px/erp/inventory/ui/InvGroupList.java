@@ -42,10 +42,10 @@ public class InvGroupList extends Fragment {
     RecyclerView recList;
     LayoutInflater inflater;
     /**
-     * Only the last grouping interval (3) counts, and at least three integer digits are shown. For
-     * example, 98765.4 gives "98,765.40" and 0.5 gives "000.50".
+     * Only the last grouping interval (3) counts. For example, 98765.4 gives "98,765.40" and 0.5
+     * gives "0.50".
      */
-    DecimalFormat df2 = new DecimalFormat("##,##,##,000.00");
+    DecimalFormat df2 = new DecimalFormat("##,##,##,##0.00");
 
     ProgressBar progressBar;
     Button btnRetry;
