@@ -109,7 +109,7 @@ import px.peasx.global.utils.Duration;
         }
 
         private void startDurationObserver() {
-            observer.getDuration().observe(getActivity(), aLong -> {
+            observer.getDuration().observe(this, aLong -> {
                 duration[0] = aLong[0];
                 duration[1] = aLong[1];
                 Log.d(AppStatic.APP_LOG, "setActions: Date Range Changed : " + aLong[0] + " - " + aLong[1]);
