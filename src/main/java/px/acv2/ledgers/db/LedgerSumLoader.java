@@ -54,7 +54,8 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
         DerbyQuery query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
-                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{25L, 26L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? OR PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ",
+                        new Object[]{25L, 25L, 26L, 26L});
 
         HttpPost request = new HttpPost(context);
         request.setParams(query.getParam());
