@@ -67,6 +67,9 @@ public abstract class Ledger_List extends Fragment implements PostCallback {
         if (root == null) {
             root = inflater.inflate(R.layout.list_recycler, container, false);
             init();
+        } else {
+            FragmentTitle.change(getActivity(), "Ledger List");
+            setTitle();
         }
         return root;
 
