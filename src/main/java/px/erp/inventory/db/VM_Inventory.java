@@ -10,8 +10,8 @@ import px.erp.models.inv.ViewInventory;
 
 public class VM_Inventory extends ViewModel {
 
-    MutableLiveData<ViewInventory> inventory = new MutableLiveData<>();
-    MutableLiveData<InvStockIO> inventory_io = new MutableLiveData<>();
+    MutableLiveData<ViewInventory> inventory;
+    MutableLiveData<InvStockIO> inventory_io;
 
 
     // inventory
