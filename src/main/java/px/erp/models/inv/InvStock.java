@@ -52,8 +52,7 @@ public class InvStock {
     private String unit = "";
     private String subUnit = "";
     /**
-     * Sub-units per unit. getStockInString divides by it, so it must be non-zero before a non-zero
-     * stock is formatted.
+     * Sub-units per unit. With 0, getStockInString shows the whole count in the main unit.
      */
     private int subUnitValue = 0;
     private long groupId = 0;
@@ -376,13 +375,12 @@ public class InvStock {
      * labels. Example: stock 25, suv 12, u "box", su "pc" gives "2 BOX 1 PC".
      */
     public String getStockInString(int stock, String u, String su, int suv) {
-        // Zero stock returns "N/A" before any division, so suv may be 0 in this case only.
         if (stock == 0) return  "N/A";
+        if (suv == 0) return "" + stock + " " + u.toUpperCase();
         StringBuilder s = new StringBuilder("");
 
-        // Integer division by a zero suv throws ArithmeticException. The <= 0 && >= 0 test is true
-        // only for 0, so a zero part is left out: stock 10, suv 12 gives " 10 PC", with a leading
-        // space.
+        // The <= 0 && >= 0 test is true only for 0, so a zero part is left out: stock 10, suv 12
+        // gives " 10 PC", with a leading space.
         String unit = (stock / suv) <= 0 && (stock / suv) >= 0
                 ? ""
                 : (stock / suv) + " " + u.toUpperCase();

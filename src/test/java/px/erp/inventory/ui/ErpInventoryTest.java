@@ -131,5 +131,16 @@ public class ErpInventoryTest {
         shown = Screens.screen(a);
         assertTrue(shown, shown.contains("Item\nParacetamol 650\n"));
         assertTrue(shown, shown.contains("Opening\nN/A\n0.00\nInward\nN/A\n0.00\nOutward\nN/A\n0.00\nClosing\nN/A\n0.00"));
+
+        // an item with no sub-unit shows its whole count in its unit
+        DataService.exec(db, "INSERT INTO VIEW_STOCK (ID, INV_ID, NAME, UNIT, SUB_UNIT, SUB_UNIT_VALUE,"
+                + " OPENING_STOCK, OPENING_VALUE, INWARD_STOCK, INWARD_VALUE, OUTWARD_STOCK, OUTWARD_VALUE,"
+                + " CLOSING_STOCK, CLOSING_VALUE) VALUES (2, 2, 'PARACETAMOL 650', 'bottle', '', 0,"
+                + " 12, 24, 0, 0, 2, 4, 10, 20)");
+        Screens.back(a);
+        Screens.tapRow(a, (RecyclerView) Screens.view(a, R.id.rlist), 1);
+        shown = Screens.screen(a);
+        assertTrue(shown, shown.contains("Opening\n12 BOTTLE\n24.00\nInward\nN/A\n0.00\nOutward\n2 BOTTLE\n4.00\n"
+                + "Closing\n10 BOTTLE\n20.00"));
     }
 }
