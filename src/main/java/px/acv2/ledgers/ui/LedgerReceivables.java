@@ -5,6 +5,7 @@ import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 import px.acv2.ledgers.db.J_Ledger;
 import px.acv2.ledgers.db.LedgerLoader;
 import px.acv2.models.acc.Ledgers;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Shows only ledgers from the debtors-and-creditors feed whose marker is "Dr" and whose balance is
@@ -23,7 +24,7 @@ public class LedgerReceivables extends Ledger_List {
     @Override
     public void onSuccess(String webdata) {
 
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_Ledger j = new J_Ledger(webdata);
         tLeders = j.getList();
         // keep only ledgers with an open debit balance

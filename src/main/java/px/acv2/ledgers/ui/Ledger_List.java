@@ -125,7 +125,7 @@ public abstract class Ledger_List extends Fragment implements PostCallback {
     public void onSuccess(String webdata) {
 
         // Mode 1 leaves the loading state and shows the list.
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_Ledger j = new J_Ledger(webdata);
         tLeders = j.getList();
         // Each page is appended to both leders and the adapter, so new rows follow earlier pages.

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import px.acv2.R;
 import px.acv2.ledgers.db.J_Ledger;
 import px.acv2.ledgers.db.LedgerLoader;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Search screen built on Ledger_List. Each change of the text searches again, and the result
@@ -64,7 +65,7 @@ public class Ledger_Search extends Ledger_List implements
 
     @Override
     public void onSuccess(String webdata) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         adapter.setList(new J_Ledger(webdata).getList());
     }
 

@@ -5,6 +5,7 @@ import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 import px.acv3.ledgers.db.J_Ledger;
 import px.acv3.ledgers.db.LedgerLoader;
 import px.acv2.models.acc.Ledgers;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 public class LedgerReceivables extends Ledger_List {
 
@@ -19,7 +20,7 @@ public class LedgerReceivables extends Ledger_List {
      */
     @Override
     public void onSuccess(String res) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         tLeders=new J_Ledger(res).getList();
 
         for (Ledgers l:tLeders){

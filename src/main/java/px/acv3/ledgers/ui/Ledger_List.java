@@ -104,9 +104,9 @@ public abstract class Ledger_List extends Fragment implements PostCallback {
         recList.addOnScrollListener(new EndlessRecycler(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // Uses state 0 while the first page loads and state 2 for later pages. onSuccess
-                // sets state 1.
-                visibility.setVisiblity(getPage() == 1 ? 0 : 2);
+                // Uses LOADING while the first page loads and LOADING_MORE for later pages. onSuccess
+                // sets LOADED.
+                visibility.setVisiblity(getPage() == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
                 loadList();
             }
         });
@@ -144,7 +144,7 @@ public abstract class Ledger_List extends Fragment implements PostCallback {
 
     @Override
     public void onSuccess(String res) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         tLeders = new J_Ledger(res).getList();
         leders.addAll(tLeders);

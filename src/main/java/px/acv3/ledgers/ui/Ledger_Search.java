@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import px.acv3.R;
 import px.acv3.ledgers.db.J_Ledger;
 import px.acv3.ledgers.db.LedgerLoader;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Search screen built on Ledger_List. Each change of the typed text loads the ledgers whose name
@@ -24,7 +25,7 @@ public class Ledger_Search extends Ledger_List implements SearchView.OnQueryText
 
     @Override
     public void onSuccess(String res) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         leders = new J_Ledger(res).getList();
         adapter.setList(leders);
     }

@@ -71,7 +71,7 @@ public class Dbord__DayBook extends Fragment {
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(new Adptr());
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(), DividerItemDecoration.VERTICAL));
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         long[] duration = Duration.getThisYear();
         dateFrom = duration[0];
         dateTo = duration[1];
@@ -83,7 +83,7 @@ public class Dbord__DayBook extends Fragment {
 
     private void loadData() {
 
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         // A new list on each load stops rows from piling up. The adapter reads the list field at
         // bind time, so it sees the new one.
         list = new ArrayList<>();
@@ -147,14 +147,14 @@ public class Dbord__DayBook extends Fragment {
         @Override
         public void onSuccess(String response) {
             Log.d("NETWORK", response);
-            visibility.setVisiblity(1);
+            visibility.setVisiblity(RecyclerVisibility.LOADED);
             // POS rows go in first.
             list.addAll(dbDayBook.getDayBook(response));
             recycler.getAdapter().notifyDataSetChanged();
             // The account load starts only after POS rows arrive, so account rows always follow
             // POS rows in the list.
             dbDayBook.loadAcc(dateFrom, dateTo, new OnAccLoad());
-            visibility.setVisiblity(2);
+            visibility.setVisiblity(RecyclerVisibility.LOADING_MORE);
         }
 
     }
@@ -167,7 +167,7 @@ public class Dbord__DayBook extends Fragment {
              // Account rows are appended after the POS rows already in the list.
              list.addAll(dbDayBook.getDayBook(response));
              recycler.getAdapter().notifyDataSetChanged();
-            visibility.setVisiblity(1);
+            visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         }
 

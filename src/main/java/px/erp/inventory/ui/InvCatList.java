@@ -91,12 +91,12 @@ public class InvCatList extends Fragment {
     private void loadData(){
         // State 0 is set before the request and switched to 1 in onSuccess, whatever the result
         // holds.
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         new InvGroupLoader(getActivity())
                 .loadCategories(new PostCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        visibility.setVisiblity(1);
+                        visibility.setVisiblity(RecyclerVisibility.LOADED);
                         J_Inventory jInventory = new J_Inventory(result);
                         // The list is replaced, not appended.
                         list = jInventory.getList();

@@ -88,12 +88,12 @@ public class InvGroupList extends Fragment {
     }
     private void loadData(){
         // State 0 is set before the request and becomes 1 when any response arrives.
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         new InvGroupLoader(getActivity())
                 .loadGroups(new PostCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        visibility.setVisiblity(1);
+                        visibility.setVisiblity(RecyclerVisibility.LOADED);
                         J_Inventory jInventory = new J_Inventory(result);
                         list = jInventory.getList();
                         // An empty result sends no change notice.

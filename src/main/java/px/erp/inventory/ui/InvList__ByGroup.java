@@ -10,6 +10,7 @@ import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 import px.erp.inventory.db.InventoryLoader;
 import px.erp.inventory.db.InventorySumLoader;
 import px.erp.models.inv.ViewInventory;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Items of one group. Paging and row display come from Inventory_List_Category.
@@ -37,7 +38,7 @@ public class InvList__ByGroup extends Inventory_List_Category {
     public void LoadInvList() {
         getL_headline().setText(name);
         // State 0 is used for the first page and 2 for later pages.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new InventoryLoader(getActivity())
                 .setPage(page)
                 .byGroup(groupId, this);

@@ -127,9 +127,9 @@ public class Inventory_List extends Fragment implements PostCallback {
     }
 
     public void LoadInvList() {
-        // The first page uses visibility state 0 and later pages state 2; onSuccess() switches to
-        // state 1.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        // The first page uses LOADING and later pages LOADING_MORE; onSuccess() switches to
+        // LOADED.
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         InventoryLoader loader = new InventoryLoader(getActivity());
         loader.setPage(page).all(this);
     }
@@ -196,7 +196,7 @@ public class Inventory_List extends Fragment implements PostCallback {
     @Override
     public void onSuccess(String str) {
         Log.d("VIEW_INVENTORY", str);
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         tempList = new J_Inventory(str).getList();
         invList.addAll(tempList);
         adapter.addMore(invList);

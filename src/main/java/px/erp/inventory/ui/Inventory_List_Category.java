@@ -123,8 +123,8 @@ public class Inventory_List_Category extends Fragment implements PostCallback {
 
     public void LoadInvList() {
 
-        // State 0 is used for the first page and state 2 for later ones.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        // LOADING is used for the first page and LOADING_MORE for later ones.
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         InventoryLoader loader = new InventoryLoader(getActivity());
         loader.setPage(page).all(this);
 
@@ -171,7 +171,7 @@ public class Inventory_List_Category extends Fragment implements PostCallback {
     @Override
     public void onSuccess(String str) {
         Log.d("VIEW_INVENTORY", str);
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         tempList = new J_Inventory(str).getList();
         invList.addAll(tempList);
         adapter.addMore(invList);

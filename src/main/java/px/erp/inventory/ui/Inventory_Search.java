@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import px.erp.R;
 import px.erp.inventory.db.InventoryLoader;
 import px.erp.inventory.db.J_Inventory;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Search variant: each response replaces the list instead of appending a page.
@@ -21,7 +22,7 @@ public class Inventory_Search extends Inventory_List_No_Header implements Search
     public void postInit() {
         super.postInit();
         // With an empty query the first load sends nothing, so the progress state is cleared here.
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
     }
 
     @Override
@@ -44,14 +45,14 @@ public class Inventory_Search extends Inventory_List_No_Header implements Search
     public void LoadInvList() {
         // An empty query sends no request, so clearing the box keeps the last results.
         if (searchStr.isEmpty()) return;
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         InventoryLoader loader = new InventoryLoader(getActivity());
         loader.search(searchStr, this);
     }
 
     @Override
     public void onSuccess(String str) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         tempList = new J_Inventory(str).getList();
         // page is never advanced here, so scroll loads repeat the same search.
         invList = tempList;

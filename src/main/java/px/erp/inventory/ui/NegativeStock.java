@@ -3,6 +3,7 @@ package px.erp.inventory.ui;
 import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 
 import px.erp.inventory.db.InventoryLoader;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 public class NegativeStock extends Inventory_List {
 
@@ -20,7 +21,7 @@ public class NegativeStock extends Inventory_List {
     public void LoadInvList()
     {
         getL_headline().setText("NAGATIVE & ZERO STOCK");
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new InventoryLoader(getActivity())
                 .setPage(page)
                 .zeroStock(this);

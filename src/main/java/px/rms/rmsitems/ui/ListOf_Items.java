@@ -77,14 +77,14 @@ public class ListOf_Items extends Fragment {
 
     // groupId 0 means all items
     private void loadItems() {
-        visibility.setVisiblity(2);
+        visibility.setVisiblity(RecyclerVisibility.LOADING_MORE);
         if (groupId==0) {
             rmsItems = RMSDatabase.getAppDatabase(getActivity()).getRmsItems().getItems();
         } else {
             rmsItems = RMSDatabase.getAppDatabase(getActivity()).getRmsItems().getByGroup(groupId);
         }
         adptr.notifyDataSetChanged();
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
     }
 
     class IView extends RecyclerView.ViewHolder {

@@ -83,11 +83,11 @@ public class InvCatList extends Fragment {
     private void loadData() {
         // The state is set to 0 before the request and to 1 on every success, including an empty
         // result.
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         new InvGroupLoader(getActivity()).loadCategories(new PostCallback() {
             @Override
             public void onSuccess(String string) {
-                visibility.setVisiblity(1);
+                visibility.setVisiblity(RecyclerVisibility.LOADED);
                 J_Inventory j_list = new J_Inventory(string);
                 // The field is replaced rather than appended. The adapter reads this field on each
                 // call, so it sees the new list. An empty result skips the refresh.

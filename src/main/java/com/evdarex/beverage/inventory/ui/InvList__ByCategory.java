@@ -3,6 +3,7 @@ package com.evdarex.beverage.inventory.ui;
 import android.os.Bundle;
 
 import com.evdarex.beverage.inventory.db.InventoryLoader;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Reuses InventoryList's paging and adapter. It changes only the arguments, the title and the
@@ -30,7 +31,7 @@ public class InvList__ByCategory extends InventoryList{
     @Override
     public void LoadInvList() {
         // Same state rule as the base: 0 for the first page, 2 for later pages.
-        visibility.setVisiblity((page == 1) ? 0 : 2);
+        visibility.setVisiblity((page == 1) ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new InventoryLoader(getActivity())
                 .setPage(page)
                 .byCategory(__id, this);

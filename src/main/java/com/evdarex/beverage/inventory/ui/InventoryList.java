@@ -119,7 +119,7 @@ public class InventoryList extends Fragment implements PostCallback {
     public void LoadInvList() {
 
         // State 0 for the first page, 2 while a later page loads.
-        visibility.setVisiblity((page == 1) ? 0 : 2);
+        visibility.setVisiblity((page == 1) ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
 
         new InventoryLoader(getActivity())
                 .setPage(page)
@@ -145,7 +145,7 @@ public class InventoryList extends Fragment implements PostCallback {
     @Override
     public void onSuccess(String string) {
         Log.d("VIEW_INVENTORY", string);
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_Inventory j_inv = new J_Inventory(string);
         tempList = j_inv.getList();
         // invList collects every page so far. addMore receives this whole collected list, not only

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import com.evdarex.beverage.R;
 import com.evdarex.beverage.inventory.db.InventoryLoader;
 import com.evdarex.beverage.inventory.db.J_Inventory;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Search screen built on InventoryList: same adapter and load hook, but it fetches by query text
@@ -22,7 +23,7 @@ public class Inventory_Search extends InventoryList
     @Override
     public void postInit() {
         super.postInit();
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
     }
 
 
@@ -51,13 +52,13 @@ public class Inventory_Search extends InventoryList
     public void LoadInvList() {
         // An empty query sends no request, so clearing the box leaves the last results on screen.
         if (searchStr.isEmpty()) return;
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         new InventoryLoader(getActivity()).search(searchStr, this);
     }
 
     @Override
     public void onSuccess(String json) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         // Each response replaces the whole list; invList and tempList end up as the same list.
         tempList = new J_Inventory(json).getList();
         invList = tempList;

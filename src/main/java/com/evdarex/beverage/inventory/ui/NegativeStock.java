@@ -1,6 +1,7 @@
 package com.evdarex.beverage.inventory.ui;
 
 import com.evdarex.beverage.inventory.db.InventoryLoader;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 public class NegativeStock extends InventoryList {
 
@@ -12,7 +13,7 @@ public class NegativeStock extends InventoryList {
     @Override
     public void LoadInvList() {
         // Page 1 and later pages set different visibility states before loading zero-stock items.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new InventoryLoader(getActivity()).setPage(page).zeroStock(this)
         ;
     }

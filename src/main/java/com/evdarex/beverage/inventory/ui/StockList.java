@@ -78,7 +78,7 @@ public class StockList extends Fragment {
 
     private void LoadInvoiceList() {
         // Page 1 and later pages set different visibility states.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
 

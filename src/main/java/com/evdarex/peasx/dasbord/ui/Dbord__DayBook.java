@@ -75,7 +75,7 @@ public class Dbord__DayBook extends Fragment {
         recycler.addItemDecoration(new DividerItemDecoration(recycler.getContext(),
                 DividerItemDecoration.VERTICAL));
 
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         long[] duration= Duration.getThisYear();
         dateFrom=duration[0];
@@ -87,7 +87,7 @@ public class Dbord__DayBook extends Fragment {
 
     private void loadData() {
 
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
 
         // A fresh list drops rows from any earlier load. The adapter reads this field, so it sees
         // the new list.
@@ -166,7 +166,7 @@ public class Dbord__DayBook extends Fragment {
 
             Log.d("NETWORK",response);
 
-            visibility.setVisiblity(1);
+            visibility.setVisiblity(RecyclerVisibility.LOADED);
 
             list.addAll(dbDayBook.getDayBook(response));
             recycler.getAdapter().notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class Dbord__DayBook extends Fragment {
             // Chained only after the POS rows are added, so the two result sets never interleave.
             dbDayBook.loadAcc(dateFrom,dateTo,new OnAccLoad());
 
-            visibility.setVisiblity(2);
+            visibility.setVisiblity(RecyclerVisibility.LOADING_MORE);
 
 
         }
@@ -190,7 +190,7 @@ public class Dbord__DayBook extends Fragment {
             list.addAll(dbDayBook.getDayBook(response));
             recycler.getAdapter().notifyDataSetChanged();
 
-            visibility.setVisiblity(1);
+            visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         }
     }

@@ -99,14 +99,14 @@ public class InvCatList extends Fragment {
     }
 
     private void loadData() {
-        // Visibility state 0 applies while the request is pending; state 1 applies once it
+        // LOADING applies while the request is pending; LOADED applies once it
         // answers.
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
 
         new InvGroupLoader(getActivity()).loadCategories(new PostCallback() {
             @Override
             public void onSuccess(String string) {
-                visibility.setVisiblity(1);
+                visibility.setVisiblity(RecyclerVisibility.LOADED);
 
                 J_Inventory json = new J_Inventory(string);
                 // The adapter reads this field directly, so replacing the list is enough. A

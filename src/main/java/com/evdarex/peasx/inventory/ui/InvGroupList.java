@@ -97,13 +97,13 @@ public class InvGroupList extends Fragment {
     }
 
     private void loadData() {
-        // State 0 applies until the group request answers; state 1 applies afterwards.
-        visibility.setVisiblity(0);
+        // LOADING applies until the group request answers; LOADED applies afterwards.
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
 
         new InvGroupLoader(getActivity()).loadGroups(new PostCallback() {
             @Override
             public void onSuccess(String string) {
-                visibility.setVisiblity(1);
+                visibility.setVisiblity(RecyclerVisibility.LOADED);
 
                 J_Inventory json = new J_Inventory(string);
                 // Reassigning the field is enough because getItemCount and onBindViewHolder read

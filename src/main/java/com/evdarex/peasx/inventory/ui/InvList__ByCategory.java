@@ -39,7 +39,7 @@ public class InvList__ByCategory extends Inventory_List_Category {
     @Override
     public void LoadInvList() {
         getL_headline().setText(name);
-        // The first page uses state 0; later pages use state 2.
+        // The first page uses LOADING; later pages use LOADING_MORE.
         int ViewVisibility = page == 1 ? 0 : 2;
         visibility.setVisiblity(ViewVisibility);
 

@@ -37,7 +37,7 @@ public class InvList__ByGroup extends Inventory_List_Category {
     @Override
     public void LoadInvList() {
         getL_headline().setText(name);
-        // Page 1 uses visibility state 0; later pages use state 2.
+        // Page 1 uses LOADING; later pages use LOADING_MORE.
         int ViewVisibility = page == 1 ? 0 : 2;
         visibility.setVisiblity(ViewVisibility);
 

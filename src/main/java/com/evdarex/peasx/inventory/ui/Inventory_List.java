@@ -131,9 +131,9 @@ public class Inventory_List extends Fragment implements  PostCallback {
     }
 
     public void LoadInvList(){
-        // Visibility state 0 is used for the first page and 2 for later pages. onSuccess switches
-        // it to 1.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        // LOADING is used for the first page and LOADING_MORE for later pages. onSuccess switches
+        // it to LOADED.
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new InventoryLoader(getActivity()).setPage(page).all(this);
     }
 
@@ -214,7 +214,7 @@ public class Inventory_List extends Fragment implements  PostCallback {
     public void onSuccess(String is) {
         Log.d("VIEW_INVENTORY",is);
 
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         tempList = new J_Inventory(is).getList();
         invList.addAll(tempList);

@@ -131,7 +131,7 @@ public class Inventory_List_Category extends Fragment implements  PostCallback {
     public void LoadInvList(){
         // State 0 is used while the first page loads and 2 while later pages load. onSuccess sets
         // 1.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new InventoryLoader(getActivity()).setPage(page).all(this);
     }
 
@@ -189,7 +189,7 @@ public class Inventory_List_Category extends Fragment implements  PostCallback {
     public void onSuccess(String is) {
         Log.d("VIEW_INVENTORY",is);
 
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         tempList = new J_Inventory(is).getList();
         invList.addAll(tempList);

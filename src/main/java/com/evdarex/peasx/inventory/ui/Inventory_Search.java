@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import com.evdarex.peasx.R;
 import com.evdarex.peasx.inventory.db.InventoryLoader;
 import com.evdarex.peasx.inventory.db.J_Inventory;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * List fragment whose rows come from a search rerun on every keystroke in the toolbar SearchView,
@@ -25,7 +26,7 @@ public class Inventory_Search extends Inventory_List_No_Header
     @Override
     public void postInit() {
         super.postInit();
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
     }
 
     @Override
@@ -47,14 +48,14 @@ public class Inventory_Search extends Inventory_List_No_Header
     public void LoadInvList() {
         // An empty query sends no request, so clearing the box leaves the last results on screen.
         if (searchStr.isEmpty()) return;
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         InventoryLoader loader = new InventoryLoader(getActivity());
         loader.search(searchStr, this);
     }
 
     @Override
     public void onSuccess(String response) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_Inventory j_model = new J_Inventory(response);
         tempList = j_model.getList();
         // invList and tempList end up sharing the one list built from this response.

@@ -13,6 +13,7 @@ import px.acv2.acvch.db.Db_Payments;
 import px.acv2.acvch.db.J_AcVoucher;
 import px.acv2.acvch.reports.ui.VchList;
 import px.peasx.global.models.AppStatic;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 public class PaymentAll extends VchList implements PostCallback {
     @Override
@@ -34,7 +35,7 @@ public class PaymentAll extends VchList implements PostCallback {
 
     @Override
     public void loadData() {
-        getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
+        getVisibility().setVisiblity(getPage() == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new Db_Payments(getActivity())
                 .setPage(getPage())
                 .loadByDate(getDuration(), this);

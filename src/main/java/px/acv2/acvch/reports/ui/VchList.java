@@ -140,7 +140,7 @@ import px.peasx.global.utils.Duration;
         }
 
         public void onDataLoaded() {
-            visibility.setVisiblity(1);
+            visibility.setVisiblity(RecyclerVisibility.LOADED);
             dateProgess.setVisibility(View.INVISIBLE);
             l_daterange.setText(new DateSetter().getStringDate(duration[0]) + " - " + new DateSetter().getStringDate(duration[1]));
             observer.getDuration().removeObservers(getActivity());

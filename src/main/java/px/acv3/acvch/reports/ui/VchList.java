@@ -84,7 +84,7 @@ public abstract class VchList extends Fragment {
         recycler.addOnScrollListener(new EndlessRecycler(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page, int loadedCount, RecyclerView view) {
-                visibility.setVisiblity(2);
+                visibility.setVisiblity(RecyclerVisibility.LOADING_MORE);
                 loadData();
             }
         });

@@ -10,6 +10,7 @@ import px.erp.models.pos.InvVoucherMaster;
 import px.erp.pos.db.InvMasterLoader;
 import px.erp.pos.db.InvMasterSumLoader;
 import px.erp.pos.reports.ui.InvoiceList;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Lists all purchase invoices for a date range, page by page, with a summary row for the whole
@@ -33,7 +34,7 @@ public class Purchase_All extends InvoiceList {
         // The range is set by onDurationChange, just after init's first call: nothing is asked
         // before it, so no 0..0 request lands beside the real one.
         if (t == 0) return;
-        getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
+        getVisibility().setVisiblity(getPage() == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         InvMasterLoader loader = new InvMasterLoader(getActivity());
         loader.setViewName(InvVoucherMaster.VIEW_PURCHASE_MASTER);
         loader.setPage(getPage());

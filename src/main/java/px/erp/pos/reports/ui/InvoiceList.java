@@ -166,7 +166,7 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
 
     @Override
     public void onSuccess(String string) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_VchMaster jvch = new J_VchMaster(string);
         ArrayList<InvVoucherMaster> list = jvch.getList();
         if (list.size() > 0) {

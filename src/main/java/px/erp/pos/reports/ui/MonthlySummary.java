@@ -106,14 +106,14 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
     public void loadData() {
         // Page 1 and later pages use different visibility modes. Subclasses call this before they
         // send a request.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
 
     @Override
     public void onSuccess(String string) {
         Log.d("RESPONSE", string);
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         J_VchMaster jvch = new J_VchMaster(string);
         InvVoucherMaster model = jvch.getModel();

@@ -156,12 +156,12 @@ public abstract class PartySummary extends Fragment implements PostCallback {
     public void loadData() {
         // Page 1 and later pages show different loading states. Overrides call this before
         // requesting data.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
     @Override
     public void onSuccess(String string) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_VchMaster jvch = new J_VchMaster(string);
         ArrayList<InvVoucherMaster> list = jvch.getList();
         // Responses always append, even on page 1. Setting page back to 1 does not clear rows, so

@@ -9,6 +9,7 @@ import px.erp.models.pos.InvVoucherMaster;
 import px.erp.pos.db.InvMasterLoader;
 import px.erp.pos.db.InvMasterSumLoader;
 import px.erp.pos.reports.ui.InvoiceList;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * All sale invoices for a date range, loaded page by page, with overall totals fetched once per
@@ -35,7 +36,7 @@ public class Sale_All extends InvoiceList {
         // The range is set by onDurationChange, just after init's first call: nothing is asked
         // before it, so no 0..0 request lands beside the real one.
         if (toDate == 0) return;
-        getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
+        getVisibility().setVisiblity(getPage() == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
 
         InvMasterLoader loader = new InvMasterLoader(getActivity());
         loader.setViewName(InvVoucherMaster.VIEW_SALE_MASTER);

@@ -91,12 +91,12 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
      */
     public void loadData() {
         // 0: first page loading, 2: loading more
-        visibility.setVisiblity((page == 1) ? 0 : 2);
+        visibility.setVisiblity((page == 1) ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
     @Override
     public void onSuccess(String response) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         J_VchMaster vchJ = new J_VchMaster(response);
         ArrayList<InvVoucherMaster> tempList = vchJ.getList();
         // page advances only when rows come back. An empty page leaves it unchanged, so the next

@@ -90,13 +90,13 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
      */
     public void loadData() {
         // 0: first page loading, 2: loading more
-        visibility.setVisiblity((page == 1) ? 0 : 2);
+        visibility.setVisiblity((page == 1) ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
     @Override
     public void onSuccess(String response) {
         Log.d("RESPONSE", response);
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         InvVoucherMaster vch = new J_VchMaster(response).getModel();
         vch.setVchType(vchType);
         // Months are requested one at a time, so this reply is the month at page-1. For example,

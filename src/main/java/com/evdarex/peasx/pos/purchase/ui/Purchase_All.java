@@ -9,6 +9,7 @@ import com.evdarex.peasx.models.pos.InvVoucherMaster;
 import com.evdarex.peasx.pos.db.InvMasterLoader;
 import com.evdarex.peasx.pos.db.InvMasterSumLoader;
 import com.evdarex.peasx.pos.reports.ui.InvoiceList;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Paged list of all purchase invoices for a date range the user can change, with totals above the
@@ -38,7 +39,7 @@ public class Purchase_All extends InvoiceList {
         // The range is set by onDurationChange, just after init's first call: nothing is asked
         // before it, so no 0..0 request lands beside the real one.
         if (t == 0) return;
-        getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
+        getVisibility().setVisiblity(getPage() == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
 
         InvMasterLoader loader = new InvMasterLoader(getActivity());
         loader.setViewName("VIEW_PURCHASE_MASTER");

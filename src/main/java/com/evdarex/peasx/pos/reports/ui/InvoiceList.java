@@ -151,7 +151,7 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
     @Override
     public void onSuccess(String response) {
         // Called for every response, including an empty one.
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         ArrayList<InvVoucherMaster> data = new J_VchMaster(response).getList();
         // An empty response changes neither the list nor page. On page 1, the rows already shown
         // stay in place.

@@ -98,7 +98,7 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
     public void loadData() {
         // Only switches the loading state, with one state for the first page and another for later
         // ones. Subclasses add the actual request.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
 
     }
 
@@ -106,7 +106,7 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
     @Override
     public void onSuccess(String response) {
         Log.d("RESPONSE", response);
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
 
         // each response holds the summary of the financial-year month for the current page
         InvVoucherMaster data = new J_VchMaster(response).getModel();

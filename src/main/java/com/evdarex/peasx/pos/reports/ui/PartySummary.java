@@ -160,13 +160,13 @@ public abstract class PartySummary extends Fragment implements PostCallback {
     public void loadData() {
         // Only switches the loading state, with one state for page 1 and another for later pages.
         // Subclasses add the request.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
 
     @Override
     public void onSuccess(String response) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         ArrayList<InvVoucherMaster> data = new J_VchMaster(response).getList();
         // Results are appended even for page 1; resetAdptr clears the rows before a new range.
         if (data.size() > 0) {

@@ -9,6 +9,7 @@ import com.evdarex.peasx.models.pos.InvVoucherMaster;
 import com.evdarex.peasx.pos.db.InvMasterLoader;
 import com.evdarex.peasx.pos.db.InvMasterSumLoader;
 import com.evdarex.peasx.pos.reports.ui.InvoiceList;
+import px.peasx.global.uiutils.RecyclerVisibility;
 
 /**
  * Lists all sale invoices between f and t, one page at a time. The totals row is refreshed with
@@ -36,7 +37,7 @@ public class Sale_All extends InvoiceList {
         // before it, so no 0..0 request lands beside the real one.
         if (t == 0) return;
         // Page 1 passes 0 and every later page passes 2.
-        getVisibility().setVisiblity(getPage() == 1 ? 0 : 2);
+        getVisibility().setVisiblity(getPage() == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         InvMasterLoader masterLoader = new InvMasterLoader(getActivity());
         masterLoader.setViewName("VIEW_SALE_MASTER");
         masterLoader.setPage(getPage());
