@@ -20,6 +20,7 @@ import px.acv2.ledgers.ui.DebtorsAndCreditors;
 import px.acv2.ledgers.ui.LedgerPayables;
 import px.acv2.ledgers.ui.LedgerReceivables;
 import px.acv2.ledgers.ui.Ledger_All;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -69,7 +70,7 @@ public class LedgerDboard extends Fragment {
     private void setData() {
         dataManager = new DBoardManager(getActivity());
         // dashboard entry 3001 holds the ledger total
-        String BO = dataManager.getDboardData(3001).getData();
+        String BO = dataManager.getDboardData(DataID_Dashboard.LEDGER_COUNT).getData();
         L_total.setText(BO);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
     }

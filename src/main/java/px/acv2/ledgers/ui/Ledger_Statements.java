@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 
 import px.acv2.R;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -57,7 +58,7 @@ public class Ledger_Statements extends Fragment {
     private void setData() {
         dataManager = new DBoardManager(getActivity());
         // dashboard entry 3001 holds the ledger total
-        String BO = dataManager.getDboardData(3001).getData();
+        String BO = dataManager.getDboardData(DataID_Dashboard.LEDGER_COUNT).getData();
         L_total.setText(BO);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
     }

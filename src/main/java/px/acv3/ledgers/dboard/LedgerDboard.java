@@ -20,6 +20,7 @@ import px.acv3.ledgers.ui.DebtorsAndCreditors;
 import px.acv3.ledgers.ui.LedgerPayables;
 import px.acv3.ledgers.ui.LedgerReceivables;
 import px.acv3.ledgers.ui.Ledger_All;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -65,7 +66,7 @@ public class LedgerDboard extends Fragment {
 
     private void setData() {
         dataManager = new DBoardManager(getActivity());
-        String value=dataManager.getDboardData(3001).getData();
+        String value=dataManager.getDboardData(DataID_Dashboard.LEDGER_COUNT).getData();
         L_total.setText(value);
 
         Arr_SimpleAdptor arslAd=new Arr_SimpleAdptor(getActivity(),arr);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 
 import px.acv3.R;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -52,7 +53,7 @@ public class Ledger_Statements extends Fragment {
     private void setData() {
         dataManager = new DBoardManager(getActivity());
         // The same dashboard entry as LedgerDboard fills the total label.
-        String value=dataManager.getDboardData(3001).getData();
+        String value=dataManager.getDboardData(DataID_Dashboard.LEDGER_COUNT).getData();
         L_total.setText(value);
 
         Arr_SimpleAdptor arslAd=new Arr_SimpleAdptor(getActivity(),arr);

@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 
@@ -43,7 +44,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(1001, response);
+                        parseTotal(DataID_Dashboard.ITEM_TOTAL_COUNT, response);
                     }
                 });
     }
@@ -60,7 +61,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(1002, response);
+                        parseTotal(DataID_Dashboard.ITEM_CLOSING_STOCK, response);
                     }
                 });
     }
@@ -77,7 +78,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(1003, response);
+                        parseTotal(DataID_Dashboard.ITEM_CLOSING_VALUE, response);
                     }
                 });
     }

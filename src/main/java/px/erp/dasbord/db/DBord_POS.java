@@ -8,6 +8,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 
 public class DBord_POS {
 
@@ -25,21 +26,21 @@ public class DBord_POS {
 
     public void loadToday(PostCallback callback) {
         long[] dates = Duration.getToday();
-        loadByDate(100, dates[0], dates[1], callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, dates[0], dates[1], callback);
     }
 
     public void loadThisMonth(PostCallback callback) {
         long[] dates = Duration.getThisMonth();
-        loadByDate(100,dates[0], dates[1], callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK,dates[0], dates[1], callback);
     }
 
     public void loadThisYear(PostCallback callback) {
         long[] dates = Duration.getThisYear();
-        loadByDate(100,dates[0], dates[1], callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK,dates[0], dates[1], callback);
     }
 
     public void loadByDate(long f, long t, PostCallback callback) {
-        loadByDate(100, f, t, callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, f, t, callback);
     }
 
     private void loadByDate(int qid, long f, long t, PostCallback callback) {

@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
@@ -28,32 +29,32 @@ public class DBord_Sale {
 
     private void loadToday() {
         long[] dates = Duration.getToday();
-        loadByDate(101, dates[0], dates[1]);
+        loadByDate(DataID_Dashboard.SALE_TODAY_TOTAL, dates[0], dates[1]);
     }
 
     private void loadThisMonth() {
         long[] dates = Duration.getThisMonth();
-        loadByDate(121,dates[0], dates[1]);
+        loadByDate(DataID_Dashboard.SALE_MONTH_TOTAL,dates[0], dates[1]);
     }
 
     private void loadThisYear() {
         long[] dates = Duration.getThisYear();
-        loadByDate(141,dates[0], dates[1]);
+        loadByDate(DataID_Dashboard.SALE_YEAR_TOTAL,dates[0], dates[1]);
     }
 
     private void countToday() {
         long[] dates = Duration.getToday();
-        loadInvoiceCount(104, dates[0], dates[1]);
+        loadInvoiceCount(DataID_Dashboard.SALE_TODAY_INVOICE_COUNT, dates[0], dates[1]);
     }
 
     private void countThisMonth() {
         long[] dates = Duration.getThisMonth();
-        loadInvoiceCount(124,dates[0], dates[1]);
+        loadInvoiceCount(DataID_Dashboard.SALE_MONTH_INVOICE_COUNT,dates[0], dates[1]);
     }
 
     private void countThisYear() {
         long[] dates = Duration.getThisYear();
-        loadInvoiceCount(144,dates[0], dates[1]);
+        loadInvoiceCount(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT,dates[0], dates[1]);
     }
 
     private void loadByDate(final int dataId, final long f, final long t) {

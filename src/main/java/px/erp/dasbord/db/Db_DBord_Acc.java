@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import px.acv3.models.acc.DefaultLedgerGroups;
 import px.acv2.models.tbls.Schema;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 
@@ -52,7 +53,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(3004, response);
+                        parseTotal(DataID_Dashboard.CASH_BALANCE, response);
                     }
                 });
     }
@@ -73,7 +74,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(3005, response);
+                        parseTotal(DataID_Dashboard.BANK_BALANCE, response);
                     }
                 });
     }
@@ -94,7 +95,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(3007, response);
+                        parseTotal(DataID_Dashboard.DEBTORS_BALANCE, response);
                     }
                 });
     }
@@ -115,7 +116,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseTotal(3006, response);
+                        parseTotal(DataID_Dashboard.CREDITOR_BALANCE, response);
                     }
                 });
     }
@@ -132,7 +133,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD", response);
-                        parseInt(3001, response);
+                        parseInt(DataID_Dashboard.LEDGER_COUNT, response);
                     }
                 });
     }

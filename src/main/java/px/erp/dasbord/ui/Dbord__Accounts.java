@@ -130,10 +130,10 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
         dataManager = new DBoardManager(getActivity());
         // An empty cached value shows as "0.00". Any other value is shown as stored, without
         // reformatting.
-        l_cash_inhand.setText(dataManager.getDboardData(3004).getData().isEmpty()?"0.00":dataManager.getDboardData(3004).getData());
-        l_bank_ac.setText(dataManager.getDboardData(3005).getData().isEmpty()?"0.00":dataManager.getDboardData(3005).getData());
-        l_debtors.setText(dataManager.getDboardData(3007).getData().isEmpty()?"0.00":dataManager.getDboardData(3007).getData());
-        l_creditors.setText(dataManager.getDboardData(3006).getData().isEmpty()?"0.00":dataManager.getDboardData(3006).getData());
+        l_cash_inhand.setText(dataManager.getDboardData(CASH_BALANCE).getData().isEmpty()?"0.00":dataManager.getDboardData(CASH_BALANCE).getData());
+        l_bank_ac.setText(dataManager.getDboardData(BANK_BALANCE).getData().isEmpty()?"0.00":dataManager.getDboardData(BANK_BALANCE).getData());
+        l_debtors.setText(dataManager.getDboardData(DEBTORS_BALANCE).getData().isEmpty()?"0.00":dataManager.getDboardData(DEBTORS_BALANCE).getData());
+        l_creditors.setText(dataManager.getDboardData(CREDITOR_BALANCE).getData().isEmpty()?"0.00":dataManager.getDboardData(CREDITOR_BALANCE).getData());
 
     }
 

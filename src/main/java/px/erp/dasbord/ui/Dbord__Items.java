@@ -74,9 +74,9 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
 
         dataManager = new DBoardManager(getActivity());
         // Shown exactly as stored, with no fallback for an empty value.
-        l_total_item.setText(dataManager.getDboardData(1001).getData());
+        l_total_item.setText(dataManager.getDboardData(ITEM_TOTAL_COUNT).getData());
 
-        String closinValue = dataManager.getDboardData(1003).getData();
+        String closinValue = dataManager.getDboardData(ITEM_CLOSING_VALUE).getData();
         // An empty cache entry becomes 0. A non-numeric value makes parseDouble throw. Example:
         // "1234.5" is shown as "1234.50".
         double clv = closinValue.isEmpty() ? 0.00 : Double.parseDouble(closinValue);

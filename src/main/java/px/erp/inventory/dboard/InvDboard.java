@@ -22,6 +22,7 @@ import px.erp.inventory.ui.InvGroupList;
 import px.erp.inventory.ui.Inventory_List;
 import px.erp.inventory.ui.Inventory_Search;
 import px.erp.inventory.ui.NegativeStock;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -69,7 +70,7 @@ public class InvDboard extends Fragment{
     private void setData(){
         dataManager = new DBoardManager(getActivity());
         // dashboard key 1001: total item count
-        String total = dataManager.getDboardData(1001).getData();
+        String total = dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
         L_total.setText(total);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
     }

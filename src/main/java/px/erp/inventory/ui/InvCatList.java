@@ -28,6 +28,7 @@ import px.erp.inventory.db.InvGroupLoader;
 import px.erp.inventory.db.InventorySumLoader;
 import px.erp.inventory.db.J_Inventory;
 import px.erp.models.inv.ViewInventory;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 import px.peasx.global.uiutils.TextDrawables;
@@ -114,8 +115,8 @@ public class InvCatList extends Fragment {
 
         dataManager = new DBoardManager(getActivity());
         // dashboard keys: 1001 total item count, 1003 total stock value
-        String t_items = dataManager.getDboardData(1001).getData();
-        String t_value = dataManager.getDboardData(1003).getData();
+        String t_items = dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
+        String t_value = dataManager.getDboardData(DataID_Dashboard.ITEM_CLOSING_VALUE).getData();
 
         l_item_count.setText(t_items + " Items");
 

@@ -30,6 +30,7 @@ import px.erp.inventory.db.J_Inventory;
 import px.erp.inventory.db.VM_Inventory;
 import px.erp.inventory.utils.Adpt__ItemList;
 import px.erp.models.inv.ViewInventory;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 
@@ -142,8 +143,8 @@ public class Inventory_List extends Fragment implements PostCallback {
         dataManager = new DBoardManager(getActivity());
         // The counts come from locally stored dashboard data, not the server. stockValue must
         // parse as a double, or parseDouble throws.
-        String itemCount = dataManager.getDboardData(1001).getData();
-        String stockValue = dataManager.getDboardData(1003).getData();
+        String itemCount = dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
+        String stockValue = dataManager.getDboardData(DataID_Dashboard.ITEM_CLOSING_VALUE).getData();
         l_headline.setText(itemCount + " Items");
         // The headline already carries the item count.
         l_item_count.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ import px.erp.inventory.db.J_Inventory;
 import px.erp.inventory.db.VM_Inventory;
 import px.erp.inventory.utils.Adpt__ItemList;
 import px.erp.models.inv.ViewInventory;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 
@@ -136,8 +137,8 @@ public class Inventory_List_Category extends Fragment implements PostCallback {
 
     public void LoadSummary() {
         dataManager = new DBoardManager(getActivity());
-        dataManager.getDboardData(1001).getData();
-        String stockValue = dataManager.getDboardData(1003).getData();
+        dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
+        String stockValue = dataManager.getDboardData(DataID_Dashboard.ITEM_CLOSING_VALUE).getData();
         // Throws if the stored value does not parse as a double.
         l_stock_value.setText(df2.format(Double.parseDouble(stockValue)));
 

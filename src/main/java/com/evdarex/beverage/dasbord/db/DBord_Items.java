@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 
@@ -43,8 +44,8 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("DASHBOARD", result);
-                        parseTotal(1001, result);
-                        notifyObserver(1001);
+                        parseTotal(DataID_Dashboard.ITEM_TOTAL_COUNT, result);
+                        notifyObserver(DataID_Dashboard.ITEM_TOTAL_COUNT);
                     }
                 });
     }
@@ -59,8 +60,8 @@ public class DBord_Items {
                 .setParams(query.getParam())
                 .getResponse(response -> {
                     Log.d("DASHBOARD", response);
-                    parseTotal(1006, response);
-                    notifyObserver(1006);
+                    parseTotal(DataID_Dashboard.ITEM_VALUE_ON_MRP, response);
+                    notifyObserver(DataID_Dashboard.ITEM_VALUE_ON_MRP);
                 });
     }
 
@@ -74,8 +75,8 @@ public class DBord_Items {
                 .setParams(query.getParam())
                 .getResponse(response -> {
                     Log.d("DASHBOARD", response);
-                    parseTotal(1004, response);
-                    notifyObserver(1004);
+                    parseTotal(DataID_Dashboard.ITEM_VALUE_ON_COST, response);
+                    notifyObserver(DataID_Dashboard.ITEM_VALUE_ON_COST);
                 });
     }
 

@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
@@ -35,32 +36,32 @@ public class DBord_Purchase {
 
     private void loadToday() {
         long[] today = Duration.getToday();
-        loadByDate(201, today[0], today[1]);
+        loadByDate(DataID_Dashboard.PURCHASE_TODAY_TOTAL, today[0], today[1]);
     }
 
     private void loadThisMonth() {
         long[] thisMonth = Duration.getThisMonth();
-        loadByDate(221, thisMonth[0], thisMonth[1]);
+        loadByDate(DataID_Dashboard.PURCHASE_MONTH_TOTAL, thisMonth[0], thisMonth[1]);
     }
 
     private void loadThisYear() {
         long[] thisYear = Duration.getThisYear();
-        loadByDate(241, thisYear[0], thisYear[1]);
+        loadByDate(DataID_Dashboard.PURCHASE_YEAR_TOTAL, thisYear[0], thisYear[1]);
     }
 
     private void countToday() {
         long[] today = Duration.getToday();
-        loadInvoiceCount(204, today[0], today[1]);
+        loadInvoiceCount(DataID_Dashboard.PURCHASE_TODAY_INVOICE_COUNT, today[0], today[1]);
     }
 
     private void countThisMonth() {
         long[] thisMonth = Duration.getThisMonth();
-        loadInvoiceCount(224, thisMonth[0], thisMonth[1]);
+        loadInvoiceCount(DataID_Dashboard.PURCHASE_MONTH_INVOICE_COUNT, thisMonth[0], thisMonth[1]);
     }
 
     private void countThisYear() {
         long[] thisYear = Duration.getThisYear();
-        loadInvoiceCount(244, thisYear[0], thisYear[1]);
+        loadInvoiceCount(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT, thisYear[0], thisYear[1]);
     }
 
 

@@ -7,6 +7,7 @@ import com.peasx.app.droidglobal.http.connect.PostCallback;
 import com.peasx.app.droidglobal.http.query.DerbyQuery;
 
 import px.peasx.global.models.AppStatic;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 
 public class Db_DBord_POS {
     VM__Dboard observer;
@@ -17,7 +18,7 @@ public class Db_DBord_POS {
     }
 
     public void loadByDate(long fromDate, long toDate, PostCallback callback) {
-        loadByDate(100, fromDate, toDate, callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, fromDate, toDate, callback);
     }
 
     private void loadByDate(int dataId, long fromDate, long toDate, PostCallback callback) {

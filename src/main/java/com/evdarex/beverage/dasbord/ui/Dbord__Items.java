@@ -88,17 +88,17 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
 
         dataManager = new DBoardManager(getActivity());
 
-        String TOTAL_ITEMS = dataManager.getDboardData(1001).getData();
+        String TOTAL_ITEMS = dataManager.getDboardData(ITEM_TOTAL_COUNT).getData();
 
-        String CLOSING = dataManager.getDboardData(1004).getData();
+        String CLOSING = dataManager.getDboardData(ITEM_VALUE_ON_COST).getData();
 
-        String MRP = dataManager.getDboardData(1006).getData();
+        String MRP = dataManager.getDboardData(ITEM_VALUE_ON_MRP).getData();
 
-        String SALE = dataManager.getDboardData(1005).getData();
+        String SALE = dataManager.getDboardData(ITEM_VALUE_ON_PRICE).getData();
 
         l_total_item.setText(TOTAL_ITEMS);
 
-        l_total_item.setText(dataManager.getDboardData(1001).getData());
+        l_total_item.setText(dataManager.getDboardData(ITEM_TOTAL_COUNT).getData());
 
         l_closing_value.setText(
                 CLOSING.isEmpty() ? "0.00" : df2.format(Double.parseDouble(CLOSING))

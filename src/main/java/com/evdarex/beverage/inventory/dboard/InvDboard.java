@@ -18,6 +18,7 @@ import com.evdarex.beverage.inventory.ui.InvGroupList;
 import com.evdarex.beverage.inventory.ui.InventoryList;
 import com.evdarex.beverage.inventory.ui.NegativeStock;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -61,7 +62,7 @@ public class InvDboard  extends Fragment{
     private void setData() {
         dbManager = new DBoardManager(getActivity());
         // The total label is read once, in init, from the stored dashboard entry under this key.
-        String data = dbManager.getDboardData(1001).getData();
+        String data = dbManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
         L_total.setText(data);
 
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));

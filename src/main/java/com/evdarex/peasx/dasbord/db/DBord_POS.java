@@ -8,6 +8,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 
 public class DBord_POS {
 
@@ -25,21 +26,21 @@ public class DBord_POS {
 
     public void loadToday(PostCallback callback) {
         long d[] = Duration.getToday();
-        loadByDate(100, d[0], d[1], callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, d[0], d[1], callback);
     }
 
     public void loadThisMonth(PostCallback callback) {
         long d[] = Duration.getThisMonth();
-        loadByDate(100, d[0], d[1], callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, d[0], d[1], callback);
     }
 
     public void loadThisYear(PostCallback callback) {
         long d[] = Duration.getThisYear();
-        loadByDate(100, d[0], d[1], callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, d[0], d[1], callback);
     }
 
     public void loadByDate(long fromDate, long toDate, PostCallback callback) {
-        loadByDate(100, fromDate, toDate, callback);
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK, fromDate, toDate, callback);
     }
 
     private void loadByDate(final int dataId, long fromDate, long toDate, PostCallback postCallback) {

@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
@@ -40,32 +41,32 @@ public class DBord_Purchase {
 
     private void loadToday() {
         long d[] = Duration.getToday();
-        loadByDate(201, d[0], d[1]);
+        loadByDate(DataID_Dashboard.PURCHASE_TODAY_TOTAL, d[0], d[1]);
     }
 
     private void loadThisMonth() {
         long d[] = Duration.getThisMonth();
-        loadByDate(221, d[0], d[1]);
+        loadByDate(DataID_Dashboard.PURCHASE_MONTH_TOTAL, d[0], d[1]);
     }
 
     private void loadThisYear() {
         long d[] = Duration.getThisYear();
-        loadByDate(241, d[0], d[1]);
+        loadByDate(DataID_Dashboard.PURCHASE_YEAR_TOTAL, d[0], d[1]);
     }
 
     private void countToday() {
         long d[] = Duration.getToday();
-        loadInvoiceCount(204, d[0], d[1]);
+        loadInvoiceCount(DataID_Dashboard.PURCHASE_TODAY_INVOICE_COUNT, d[0], d[1]);
     }
 
     private void countThisMonth() {
         long d[] = Duration.getThisMonth();
-        loadInvoiceCount(224, d[0], d[1]);
+        loadInvoiceCount(DataID_Dashboard.PURCHASE_MONTH_INVOICE_COUNT, d[0], d[1]);
     }
 
     private void countThisYear() {
         long d[] = Duration.getThisYear();
-        loadInvoiceCount(244, d[0], d[1]);
+        loadInvoiceCount(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT, d[0], d[1]);
     }
 
     private void loadByDate(final int dataId, long fromDate, long toDate) {

@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
@@ -34,32 +35,32 @@ public class DBord_Sale {
 
     private void loadToday() {
         long d[] = Duration.getToday();
-        loadByDate(101, d[0], d[1]);
+        loadByDate(DataID_Dashboard.SALE_TODAY_TOTAL, d[0], d[1]);
     }
 
     private void loadThisMonth() {
         long d[] = Duration.getThisMonth();
-        loadByDate(121, d[0], d[1]);
+        loadByDate(DataID_Dashboard.SALE_MONTH_TOTAL, d[0], d[1]);
     }
 
     private void loadThisYear() {
         long d[] = Duration.getThisYear();
-        loadByDate(141, d[0], d[1]);
+        loadByDate(DataID_Dashboard.SALE_YEAR_TOTAL, d[0], d[1]);
     }
 
     private void countToday() {
         long d[] = Duration.getToday();
-        loadInvoiceCount(104, d[0], d[1]);
+        loadInvoiceCount(DataID_Dashboard.SALE_TODAY_INVOICE_COUNT, d[0], d[1]);
     }
 
     private void countThisMonth() {
         long d[] = Duration.getThisMonth();
-        loadInvoiceCount(124, d[0], d[1]);
+        loadInvoiceCount(DataID_Dashboard.SALE_MONTH_INVOICE_COUNT, d[0], d[1]);
     }
 
     private void countThisYear() {
         long d[] = Duration.getThisYear();
-        loadInvoiceCount(144, d[0], d[1]);
+        loadInvoiceCount(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT, d[0], d[1]);
     }
 
     private void loadByDate(final int dataId, long fromDate, long toDate) {

@@ -143,23 +143,23 @@ public class Dbord__Accounts extends Fragment implements DataID_Dashboard {
 
         // 3004 cash in hand, 3005 bank, 3007 debtors, 3006 creditors
         l_cash_inhand.setText(
-                dataManager.getDboardData(3004).getData().isEmpty() ?
-                        "0.00" : dataManager.getDboardData(3004).getData()
+                dataManager.getDboardData(CASH_BALANCE).getData().isEmpty() ?
+                        "0.00" : dataManager.getDboardData(CASH_BALANCE).getData()
         );
 
         l_bank_ac.setText(
-                dataManager.getDboardData(3005).getData().isEmpty() ?
-                        "0.00" : dataManager.getDboardData(3005).getData()
+                dataManager.getDboardData(BANK_BALANCE).getData().isEmpty() ?
+                        "0.00" : dataManager.getDboardData(BANK_BALANCE).getData()
         );
 
         l_debtors.setText(
-                dataManager.getDboardData(3007).getData().isEmpty() ?
-                        "0.00" : dataManager.getDboardData(3007).getData()
+                dataManager.getDboardData(DEBTORS_BALANCE).getData().isEmpty() ?
+                        "0.00" : dataManager.getDboardData(DEBTORS_BALANCE).getData()
         );
 
         l_creditors.setText(
-                dataManager.getDboardData(3006).getData().isEmpty() ?
-                        "0.00" : dataManager.getDboardData(3006).getData()
+                dataManager.getDboardData(CREDITOR_BALANCE).getData().isEmpty() ?
+                        "0.00" : dataManager.getDboardData(CREDITOR_BALANCE).getData()
         );
 
     }

@@ -74,12 +74,12 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
         dataManager=new DBoardManager(getActivity());
 
         // 1001 total items, 1003 closing value
-        l_total_item.setText(dataManager.getDboardData(1001).getData());
+        l_total_item.setText(dataManager.getDboardData(ITEM_TOTAL_COUNT).getData());
 
 
         // An empty value becomes 0.00. Anything else is parsed and shown with two decimals, e.g.
         // "1234.5" shows as "1234.50". A non-numeric value throws NumberFormatException.
-        String val = dataManager.getDboardData(1003).getData();
+        String val = dataManager.getDboardData(ITEM_CLOSING_VALUE).getData();
         double value = val.isEmpty() ? 0.00 :
                         Double.parseDouble(val);
 

@@ -24,6 +24,7 @@ import com.evdarex.peasx.inventory.ui.Inventory_List;
 import com.evdarex.peasx.inventory.ui.Inventory_Search;
 import com.evdarex.peasx.inventory.ui.NegativeStock;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -77,7 +78,7 @@ public class InvDboard extends Fragment {
 
     private void setData() {
         dataManager = new DBoardManager(getActivity());
-        String row_count = dataManager.getDboardData(1001).getData();
+        String row_count = dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
         L_total.setText(row_count);
 
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));

@@ -28,6 +28,7 @@ import com.evdarex.peasx.models.inv.ViewInventory;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 import px.peasx.global.uiutils.TextDrawables;
@@ -122,8 +123,8 @@ public class InvGroupList extends Fragment {
     public void LoadSummary() {
         dataManager = new DBoardManager(getActivity());
 
-        String row_count = dataManager.getDboardData(1001).getData();
-        String stock_value = dataManager.getDboardData(1003).getData();
+        String row_count = dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
+        String stock_value = dataManager.getDboardData(DataID_Dashboard.ITEM_CLOSING_VALUE).getData();
 
         l_item_count.setText(row_count + " Items");
         l_group_count.setVisibility(View.GONE);

@@ -32,6 +32,7 @@ import com.evdarex.peasx.models.inv.ViewInventory;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 
@@ -151,8 +152,8 @@ public class Inventory_List extends Fragment implements  PostCallback {
         dataManager = new DBoardManager(getActivity());
 
         // dashboard entries: 1001 item count, 1003 closing value
-        String item_count = dataManager.getDboardData(1001).getData();
-        String sum_value = dataManager.getDboardData(1003).getData();
+        String item_count = dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
+        String sum_value = dataManager.getDboardData(DataID_Dashboard.ITEM_CLOSING_VALUE).getData();
 
         l_headline.setText(item_count+" Items");
         l_item_count.setVisibility(View.GONE);

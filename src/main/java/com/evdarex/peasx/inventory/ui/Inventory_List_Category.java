@@ -35,6 +35,7 @@ import com.evdarex.peasx.models.inv.ViewInventory;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.RecyclerVisibility;
 
@@ -144,8 +145,8 @@ public class Inventory_List_Category extends Fragment implements  PostCallback {
         dataManager = new DBoardManager(getActivity());
 
         // dashboard entries: 1001 item count, 1003 closing value
-        dataManager.getDboardData(1001).getData();
-        String sum_value = dataManager.getDboardData(1003).getData();
+        dataManager.getDboardData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
+        String sum_value = dataManager.getDboardData(DataID_Dashboard.ITEM_CLOSING_VALUE).getData();
 
         // Double.parseDouble throws if the stored stock value is null or not numeric.
         l_stock_value.setText(df2.format(Double.parseDouble(sum_value)));

@@ -11,6 +11,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.models.AppStatic;
 
@@ -44,7 +45,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("TIPPLE_DASHBOARD",response);
-                        parseTotal(1001 , response);
+                        parseTotal(DataID_Dashboard.ITEM_TOTAL_COUNT , response);
                     }
                 });
     }
@@ -61,7 +62,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d(AppStatic.APP_LOG,response);
-                        parseTotal(1002 , response);
+                        parseTotal(DataID_Dashboard.ITEM_CLOSING_STOCK , response);
                     }
                 });
     }
@@ -79,7 +80,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD",response);
-                        parseTotal(1003 , response);
+                        parseTotal(DataID_Dashboard.ITEM_CLOSING_VALUE , response);
                     }
                 });
 

@@ -8,6 +8,7 @@ import com.peasx.app.droidglobal.http.query.DerbyQuery;
 
 import px.peasx.global.models.AppStatic;
 import px.peasx.global.utils.Duration;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 
 public class DBord_POS {
 
@@ -24,21 +25,21 @@ public class DBord_POS {
 
     public void loadToday(PostCallback callback){
         long duration[] = Duration.getToday();
-        loadByDate(100,
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK,
                 duration[0],
                 duration[1],callback);
     }
 
     public void loadThisMonth(PostCallback callback){
         long duration[] = Duration.getThisMonth();
-        loadByDate(100,
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK,
                 duration[0],
                 duration[1],callback);
     }
 
     public void loadThisYear(PostCallback callback){
         long duration[] = Duration.getThisYear();
-        loadByDate(100,
+        loadByDate(DataID_Dashboard.DASHBOARD_DAYBOOK,
                 duration[0],
                 duration[1],callback);
     }

@@ -61,8 +61,8 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
     private void setData(){
 
         dataManager = new DBoardManager(getActivity());
-        l_total_item.setText(dataManager.getDboardData(1001).getData());
-        String data = dataManager.getDboardData(1003).getData();
+        l_total_item.setText(dataManager.getDboardData(ITEM_TOTAL_COUNT).getData());
+        String data = dataManager.getDboardData(ITEM_CLOSING_VALUE).getData();
 
         double value = 0;
         if( ! data.isEmpty()){

@@ -19,6 +19,7 @@ import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 
 import px.erp.R;
 import px.erp.pos.db.InvMasterCount;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -78,7 +79,7 @@ public class PRDboard extends Fragment {
     private void setData(){
         dataManager = new DBoardManager(getActivity());
         // Key 442 is the same key pullInvoiceCount saves to, so this reads the last stored count.
-        String txtData = dataManager.getDboardData(442).getData();
+        String txtData = dataManager.getDboardData(DataID_Dashboard.PR_YEAR_INVOICE_COUNT).getData();
         // With nothing stored yet, "0" is shown instead of a blank label.
         L_total.setText(txtData.isEmpty()? "0":txtData);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(),arr));
@@ -115,7 +116,7 @@ public class PRDboard extends Fragment {
             // for the next launch.
             int invCount=invMasterCount.getCount(response);
             L_total.setText(String.valueOf(invCount));
-                dataManager.save(442,String.valueOf(invCount));
+                dataManager.save(DataID_Dashboard.PR_YEAR_INVOICE_COUNT,String.valueOf(invCount));
             }
         });
     }

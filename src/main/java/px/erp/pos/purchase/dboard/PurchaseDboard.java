@@ -20,6 +20,7 @@ import px.erp.pos.db.InvMasterCount;
 import px.erp.pos.purchase.ui.Purchase_All;
 import px.erp.pos.purchase.ui.Purchase_MonthSummary;
 import px.erp.pos.purchase.ui.Purchase_PartySummary;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -72,7 +73,7 @@ public class PurchaseDboard extends Fragment {
         dataManager = new DBoardManager(getActivity());
         // Key 244 is the same key pullInvoiceCount saves to, so this shows the last stored count
         // until the request returns.
-        String txtData = dataManager.getDboardData(244).getData();
+        String txtData = dataManager.getDboardData(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT).getData();
         L_total.setText(txtData);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(),arr));
     }
@@ -110,7 +111,7 @@ public class PurchaseDboard extends Fragment {
                 // The label and the cache key 244 are both updated from the same parsed count.
                 int invCount=invMasterCount.getCount(response);
                 L_total.setText(String.valueOf(invCount));
-                dataManager.save(244,String.valueOf(invCount));
+                dataManager.save(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT,String.valueOf(invCount));
             }
         });
     }

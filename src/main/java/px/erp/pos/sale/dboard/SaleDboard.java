@@ -22,6 +22,7 @@ import px.erp.pos.db.InvMasterCount;
 import px.erp.pos.sale.ui.Sale_All;
 import px.erp.pos.sale.ui.Sale_MonthSummary;
 import px.erp.pos.sale.ui.Sale_PartySummary;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -89,7 +90,7 @@ public class SaleDboard extends Fragment {
 
         dataManager = new DBoardManager(getActivity());
         // Shows the value cached under key 144 before the server count arrives.
-        String total = dataManager.getDboardData(144).getData();
+        String total = dataManager.getDboardData(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT).getData();
         L_total.setText(total);
 
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
@@ -161,7 +162,7 @@ public class SaleDboard extends Fragment {
                 L_total.setText(String.valueOf(count));
                 // Saves under the same key that setData reads, so the next open shows this count
                 // straight away.
-                dataManager.save(144, String.valueOf(count));
+                dataManager.save(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT, String.valueOf(count));
             }
         });
     }

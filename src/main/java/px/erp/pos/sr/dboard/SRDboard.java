@@ -18,6 +18,7 @@ import com.peasx.app.droidglobal.ui.util.FragmentTitle;
 
 import px.erp.R;
 import px.erp.pos.db.InvMasterCount;
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -66,7 +67,7 @@ public class SRDboard extends Fragment {
         dataManager = new DBoardManager(getActivity());
         // Key 342 must match the key saved in pullInvoiceCount. An empty cached value shows as
         // "0".
-        String count = dataManager.getDboardData(342).getData();
+        String count = dataManager.getDboardData(DataID_Dashboard.SR_YEAR_INVOICE_COUNT).getData();
         L_total.setText(count.isEmpty() ? "0" : count);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(),arr));
     }
@@ -106,7 +107,7 @@ public class SRDboard extends Fragment {
                 // starts from it.
                 int count = invMasterCount.getCount(resp);
                 L_total.setText(String.valueOf(count));
-                dataManager.save(342,String.valueOf(count));
+                dataManager.save(DataID_Dashboard.SR_YEAR_INVOICE_COUNT,String.valueOf(count));
 
             }
         });

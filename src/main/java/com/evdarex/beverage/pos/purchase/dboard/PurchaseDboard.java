@@ -17,6 +17,7 @@ import com.evdarex.beverage.pos.purchase.ui.Purchase_All;
 import com.evdarex.beverage.pos.purchase.ui.Purchase_MonthSummary;
 import com.evdarex.beverage.pos.purchase.ui.Purchase_SelectDuration;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -57,7 +58,7 @@ public class PurchaseDboard extends Fragment {
     private void setData() {
         dataManager = new DBoardManager(getActivity());
         // 244: dashboard entry holding the purchase total
-        String total = dataManager.getDboardData(244).getData();
+        String total = dataManager.getDboardData(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT).getData();
         L_total.setText(total);
         Arr_SimpleAdptor adptor = new Arr_SimpleAdptor(getActivity(), arr);
         listview.setAdapter(adptor);

@@ -19,6 +19,7 @@ import com.evdarex.beverage.pos.sale.ui.Sale_All;
 import com.evdarex.beverage.pos.sale.ui.Sale_MonthSummary;
 import com.evdarex.beverage.pos.sale.ui.Sale_SelectDuration;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -63,7 +64,7 @@ public class SaleDboard extends Fragment {
     private void setData(){
         dataManager = new DBoardManager(getActivity());
         // The stored text is shown as is, with no formatting here.
-        String data = dataManager.getDboardData(144).getData();
+        String data = dataManager.getDboardData(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT).getData();
 
         L_total.setText(data);
 

@@ -25,6 +25,7 @@ import com.evdarex.peasx.pos.sale.ui.Sale_All;
 import com.evdarex.peasx.pos.sale.ui.Sale_MonthSummary;
 import com.evdarex.peasx.pos.sale.ui.Sale_PartySummary;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -84,7 +85,7 @@ public class PRDboard extends Fragment {
         dataManager = new DBoardManager(getActivity());
         // Key 442 must match the key saved in pullInvoiceCount. An empty cached value is shown as
         // "0".
-        String count = dataManager.getDboardData(442).getData();
+        String count = dataManager.getDboardData(DataID_Dashboard.PR_YEAR_INVOICE_COUNT).getData();
         L_total.setText(count.isEmpty() ? "0" : count);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
 
@@ -144,7 +145,7 @@ public class PRDboard extends Fragment {
                 // starts from this count.
                 int finalCount = invMasterCount.getCount(result);
                 L_total.setText(String.valueOf(finalCount));
-                dataManager.save(442, String.valueOf(finalCount));
+                dataManager.save(DataID_Dashboard.PR_YEAR_INVOICE_COUNT, String.valueOf(finalCount));
             }
         });
     }

@@ -19,6 +19,7 @@ import com.evdarex.peasx.pos.purchase.ui.Purchase_All;
 import com.evdarex.peasx.pos.purchase.ui.Purchase_MonthSummary;
 import com.evdarex.peasx.pos.purchase.ui.Purchase_PartySummary;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -68,7 +69,7 @@ public class PurchaseDboard extends Fragment {
         dataManager = new DBoardManager(getActivity());
         // Key 244 must match the key saved in pullInvoiceCount. The cached string is shown as it
         // stands, even when empty.
-        String count = dataManager.getDboardData(244).getData();
+        String count = dataManager.getDboardData(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT).getData();
         L_total.setText(count);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
 
@@ -111,7 +112,7 @@ public class PurchaseDboard extends Fragment {
                 // count first.
                 int finalCount = invMasterCount.getCount(result);
                 L_total.setText(String.valueOf(finalCount));
-                dataManager.save(244, String.valueOf(finalCount));
+                dataManager.save(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT, String.valueOf(finalCount));
             }
         });
     }

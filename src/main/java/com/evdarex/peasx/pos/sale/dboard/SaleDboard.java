@@ -25,6 +25,7 @@ import com.evdarex.peasx.pos.sale.ui.Sale_All;
 import com.evdarex.peasx.pos.sale.ui.Sale_MonthSummary;
 import com.evdarex.peasx.pos.sale.ui.Sale_PartySummary;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -82,7 +83,7 @@ public class SaleDboard extends Fragment {
         dataManager = new DBoardManager(getActivity());
         // Shows the last saved count at once. pullInvoiceCount later overwrites both the label and
         // this stored value under the same key, 144.
-        L_total.setText(dataManager.getDboardData(144).getData());
+        L_total.setText(dataManager.getDboardData(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT).getData());
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
     }
 
@@ -140,7 +141,7 @@ public class SaleDboard extends Fragment {
             public void onSuccess(String s) {
                 int count = invMasterCount.getCount(s);
                 L_total.setText(String.valueOf(count));
-                dataManager.save(144, String.valueOf(count));
+                dataManager.save(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT, String.valueOf(count));
             }
         });
     }

@@ -25,6 +25,7 @@ import com.evdarex.peasx.pos.sale.ui.Sale_All;
 import com.evdarex.peasx.pos.sale.ui.Sale_MonthSummary;
 import com.evdarex.peasx.pos.sale.ui.Sale_PartySummary;
 
+import px.peasx.global.db.localdata.DataID_Dashboard;
 import px.peasx.global.db.localdata.DBoardManager;
 import px.peasx.global.uiutils.Arr_SimpleAdptor;
 
@@ -66,7 +67,7 @@ public class SRDboard extends Fragment {
 
     private void setData(){
         dataManager = new DBoardManager(getActivity());
-        String data = dataManager.getDboardData(342).getData();
+        String data = dataManager.getDboardData(DataID_Dashboard.SR_YEAR_INVOICE_COUNT).getData();
         L_total.setText( data.isEmpty()?"0" : data);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(),arr));
     }
@@ -116,7 +117,7 @@ public class SRDboard extends Fragment {
             public void onSuccess(String response) {
                 int count = invMasterCount.getCount(response);
                 L_total.setText(String.valueOf(count));
-                dataManager.save(342, String.valueOf(count));
+                dataManager.save(DataID_Dashboard.SR_YEAR_INVOICE_COUNT, String.valueOf(count));
             }
         });
     }
