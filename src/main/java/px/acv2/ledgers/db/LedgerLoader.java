@@ -42,7 +42,7 @@ public class LedgerLoader implements Schema, DefaultLedgerGroups {
         query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .selectAll()
                 .setDb(AppStatic.getDbName())
-                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{26L, 25L})
+                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_DEBTOR, SUNDRY_CREDITOR})
                 .orderBy("ID", false)
                 .limit(20)
                 .offset((page - 1) * 20);
@@ -58,7 +58,7 @@ public class LedgerLoader implements Schema, DefaultLedgerGroups {
         query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .selectAll()
                 .setDb(AppStatic.getDbName())
-                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{26L, 26L})
+                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_DEBTOR, SUNDRY_DEBTOR})
                 .orderBy("ID", false)
                 .limit(20)
                 .offset((page - 1) * 20);
@@ -73,7 +73,7 @@ public class LedgerLoader implements Schema, DefaultLedgerGroups {
         query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .selectAll()
                 .setDb(AppStatic.getDbName())
-                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{25L, 25L})
+                .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_CREDITOR, SUNDRY_CREDITOR})
                 .orderBy("ID", false)
                 .limit(20)
                 .offset((page - 1) * 20);

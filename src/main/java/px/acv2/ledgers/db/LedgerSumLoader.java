@@ -28,7 +28,7 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
         DerbyQuery query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{25L, 25L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_CREDITOR, SUNDRY_CREDITOR});
 
         HttpPost request = new HttpPost(context);
         request.setParams(query.getParam());
@@ -41,7 +41,7 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
         DerbyQuery query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{26L, 26L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_DEBTOR, SUNDRY_DEBTOR});
 
         HttpPost request = new HttpPost(context);
         request.setParams(query.getParam());
@@ -55,7 +55,7 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
                 .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? OR PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ",
-                        new Object[]{25L, 25L, 26L, 26L});
+                        new Object[]{SUNDRY_CREDITOR, SUNDRY_CREDITOR, SUNDRY_DEBTOR, SUNDRY_DEBTOR});
 
         HttpPost request = new HttpPost(context);
         request.setParams(query.getParam());

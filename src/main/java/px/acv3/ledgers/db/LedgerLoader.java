@@ -43,7 +43,7 @@ public class LedgerLoader implements Schema, DefaultLedgerGroups {
                 .selectAll()
                 .setDb(AppStatic.getDbName())
                 .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? "
-                        , new Object[]{26L,25L})
+                        , new Object[]{SUNDRY_DEBTOR,SUNDRY_CREDITOR})
                 .orderBy("ID",false)
                 .limit(20)
                 .offset((page-1)*20);
@@ -58,7 +58,7 @@ public class LedgerLoader implements Schema, DefaultLedgerGroups {
                 .selectAll()
                 .setDb(AppStatic.getDbName())
                 .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? "
-                        , new Object[]{26L,26L})
+                        , new Object[]{SUNDRY_DEBTOR,SUNDRY_DEBTOR})
                 .orderBy("ID",false)
                 .limit(20)
                 .offset((page-1)*20);
@@ -73,7 +73,7 @@ public class LedgerLoader implements Schema, DefaultLedgerGroups {
                 .selectAll()
                 .setDb(AppStatic.getDbName())
                 .filter("LEDGER_GROUP = ? OR LEDGER_GROUP = ? "
-                        , new Object[]{25L,25L})
+                        , new Object[]{SUNDRY_CREDITOR,SUNDRY_CREDITOR})
                 .orderBy("ID",false)
                 .limit(20)
                 .offset((page-1)*20);

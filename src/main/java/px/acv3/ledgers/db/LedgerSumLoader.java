@@ -29,7 +29,7 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
         DerbyQuery query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{25L,25L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_CREDITOR,SUNDRY_CREDITOR});
 
         new HttpPost(context)
                 .setParams(query.getParam())
@@ -41,7 +41,7 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
         DerbyQuery query = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{26L,26L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_DEBTOR,SUNDRY_DEBTOR});
         new HttpPost(context)
                 .setParams(query.getParam())
                 .setUrl("http://api-server.example:8080/crm/derby/v01/req/get_row")
@@ -53,7 +53,7 @@ public class LedgerSumLoader implements Schema, DefaultLedgerGroups {
                 .setDb(AppStatic.getDbName())
                 .select("COUNT(ID) AS ID, SUM(CREDIT) AS CREDIT, SUM(DEBIT) AS DEBIT")
                 .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? OR PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? "
-                        , new Object[]{25L,25L,26L,26L});
+                        , new Object[]{SUNDRY_CREDITOR,SUNDRY_CREDITOR,SUNDRY_DEBTOR,SUNDRY_DEBTOR});
         new HttpPost(context)
                 .setParams(query.getParam())
                 .setUrl("http://api-server.example:8080/crm/derby/v01/req/get_row")

@@ -42,7 +42,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL");
 
-        Object[] params = new Object[]{16L, 16L};
+        Object[] params = new Object[]{CASH_IN_HAND, CASH_IN_HAND};
 
         dq = dq.filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", params);
 
@@ -63,7 +63,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL");
 
-        Object[] params = new Object[]{13L, 13L};
+        Object[] params = new Object[]{BANK_AC, BANK_AC};
 
         dq = dq.filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", params);
 
@@ -84,7 +84,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL");
 
-        Object[] params = new Object[]{26L, 26L};
+        Object[] params = new Object[]{SUNDRY_DEBTOR, SUNDRY_DEBTOR};
 
         dq = dq.filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", params);
 
@@ -105,7 +105,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL");
 
-        Object[] params = new Object[]{25L, 25L};
+        Object[] params = new Object[]{SUNDRY_CREDITOR, SUNDRY_CREDITOR};
 
         dq = dq.filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", params);
 

@@ -40,7 +40,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
         DerbyQuery dq = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{16L, 16L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{CASH_IN_HAND, CASH_IN_HAND});
 
         new HttpPost(context)
                 .setUrl("http://dashboard.example:8080/crm/derby/v01/req/get_row")
@@ -59,7 +59,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
         DerbyQuery dq = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{13L, 13L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{BANK_AC, BANK_AC});
 
         new HttpPost(context)
                 .setUrl("http://dashboard.example:8080/crm/derby/v01/req/get_row")
@@ -78,7 +78,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
         DerbyQuery dq = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{26L, 26L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_DEBTOR, SUNDRY_DEBTOR});
 
         new HttpPost(context)
                 .setUrl("http://dashboard.example:8080/crm/derby/v01/req/get_row")
@@ -97,7 +97,7 @@ public class Db_DBord_Acc implements Schema, DefaultLedgerGroups {
         DerbyQuery dq = new DerbyQuery("VIEW_LEDGER_LIST")
                 .setDb(AppStatic.getDbName())
                 .select("SUM(DEBIT - CREDIT) AS TOTAL")
-                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{25L, 25L});
+                .filter("PARENT_GROUP_ID = ? OR LEDGER_GROUP = ? ", new Object[]{SUNDRY_CREDITOR, SUNDRY_CREDITOR});
 
         new HttpPost(context)
                 .setUrl("http://dashboard.example:8080/crm/derby/v01/req/get_row")
