@@ -56,9 +56,9 @@ public class VHolder_LedgerList extends RecyclerView.ViewHolder {
     private void initUI(View view) {
 
         // Each id must exist in the inflated layout, or the field stays null and setData throws.
-        L_PartyName = (TextView) view.findViewById(R.id.L_PartyName);
-        L_GroupName = (TextView) view.findViewById(R.id.L_GroupName);
-        L_balance = (TextView) view.findViewById(R.id.L_balance);
+        L_PartyName = view.findViewById(R.id.L_PartyName);
+        L_GroupName = view.findViewById(R.id.L_GroupName);
+        L_balance = view.findViewById(R.id.L_balance);
 
         imgItem = view.findViewById(R.id.img_item);
     }

@@ -92,9 +92,9 @@ public abstract class Ledger_List extends Fragment implements PostCallback {
         // one instance.
         vModel = ViewModelProviders.of(getActivity()).get(VM_Ledger.class);
 
-        recList = (RecyclerView) root.findViewById(R.id.rlist);
-        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-        btnRetry = (Button) root.findViewById(R.id.btn_retry);
+        recList = root.findViewById(R.id.rlist);
+        progressBar = root.findViewById(R.id.progressBar);
+        btnRetry = root.findViewById(R.id.btn_retry);
 
         visibility = new RecyclerVisibility(recList, progressBar, btnRetry);
 

@@ -67,38 +67,38 @@ public class Inventory_Detail extends Fragment{
         // put there. It is read once, and later changes to that LiveData are not shown.
         vModel = ViewModelProviders.of(getActivity()).get(VM_Inventory.class);
         inv = vModel.getInventory().getValue();
-        L_ItemName = (TextView) root.findViewById(R.id.L_item_name);
-        L_GroupName = (TextView) root.findViewById(R.id.L_group_name);
-        L_Category = (TextView) root.findViewById(R.id.L_category);
-        L_HSN = (TextView) root.findViewById(R.id.L_hsn);
-        L_Unit = (TextView) root.findViewById(R.id.L_unit);
-        L_SubUnit = (TextView) root.findViewById(R.id.L_sub_unit);
-        L_MRP = (TextView) root.findViewById(R.id.L_mrp);
-        L_Tax = (TextView) root.findViewById(R.id.L_tax_percentage);
-        L_PriceWithTax = (TextView) root.findViewById(R.id.L_price_with_tax);
-        L_PriceWithoutTax = (TextView) root.findViewById(R.id.L_price_without_tax);
-        L_CostWithTax = (TextView) root.findViewById(R.id.L_cost_with_tax);
-        L_CostWithoutTax = (TextView) root.findViewById(R.id.L_cost_without_tax);
+        L_ItemName = root.findViewById(R.id.L_item_name);
+        L_GroupName = root.findViewById(R.id.L_group_name);
+        L_Category = root.findViewById(R.id.L_category);
+        L_HSN = root.findViewById(R.id.L_hsn);
+        L_Unit = root.findViewById(R.id.L_unit);
+        L_SubUnit = root.findViewById(R.id.L_sub_unit);
+        L_MRP = root.findViewById(R.id.L_mrp);
+        L_Tax = root.findViewById(R.id.L_tax_percentage);
+        L_PriceWithTax = root.findViewById(R.id.L_price_with_tax);
+        L_PriceWithoutTax = root.findViewById(R.id.L_price_without_tax);
+        L_CostWithTax = root.findViewById(R.id.L_cost_with_tax);
+        L_CostWithoutTax = root.findViewById(R.id.L_cost_without_tax);
 
-        L_OpStock = (TextView) root.findViewById(R.id.L_op_stock);
-        L_InStock = (TextView) root.findViewById(R.id.L_in_stock);
-        L_OutStock = (TextView) root.findViewById(R.id.L_out_stock);
-        L_ClosingStock = (TextView) root.findViewById(R.id.L_cl_stock);
+        L_OpStock = root.findViewById(R.id.L_op_stock);
+        L_InStock = root.findViewById(R.id.L_in_stock);
+        L_OutStock = root.findViewById(R.id.L_out_stock);
+        L_ClosingStock = root.findViewById(R.id.L_cl_stock);
 
-        L_OpValue = (TextView) root.findViewById(R.id.L_op_value);
-        L_OutValue = (TextView) root.findViewById(R.id.L_out_value);
-        L_InValue = (TextView) root.findViewById(R.id.L_in_value);
-        L_ClValue = (TextView) root.findViewById(R.id.L_cl_value);
+        L_OpValue = root.findViewById(R.id.L_op_value);
+        L_OutValue = root.findViewById(R.id.L_out_value);
+        L_InValue = root.findViewById(R.id.L_in_value);
+        L_ClValue = root.findViewById(R.id.L_cl_value);
 
 
 
-        btnIO = (Button) root.findViewById(R.id.btn_io_detail);
+        btnIO = root.findViewById(R.id.btn_io_detail);
 
-        card1 = (CardView) root.findViewById(R.id.card_1);
-        card2 = (CardView) root.findViewById(R.id.card_2);
-        card3 = (CardView) root.findViewById(R.id.card_3);
+        card1 = root.findViewById(R.id.card_1);
+        card2 = root.findViewById(R.id.card_2);
+        card3 = root.findViewById(R.id.card_3);
 
-        progressBar = (ProgressBar) root.findViewById(R.id.progress);
+        progressBar = root.findViewById(R.id.progress);
 
         // The progress bar is shown and the cards hidden until setData() fills the item fields.
         progressBar.setVisibility(View.VISIBLE);

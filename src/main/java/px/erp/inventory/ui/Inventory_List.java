@@ -85,16 +85,16 @@ public class Inventory_List extends Fragment implements PostCallback {
         FragmentTitle.change((AppCompatActivity) getActivity(), "List of items");
         setArgs();
         vModel = ViewModelProviders.of(getActivity()).get(VM_Inventory.class);
-        recList = (RecyclerView) root.findViewById(R.id.rlist);
-        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-        btnRetry = (Button) root.findViewById(R.id.btn_retry);
+        recList = root.findViewById(R.id.rlist);
+        progressBar = root.findViewById(R.id.progressBar);
+        btnRetry = root.findViewById(R.id.btn_retry);
         visibility = new RecyclerVisibility(recList, progressBar, btnRetry);
-        l_headline = (TextView) root.findViewById(R.id.l_headline);
-        l_item_count = (TextView) root.findViewById(R.id.l_item_count);
-        l_stock_value = (TextView) root.findViewById(R.id.l_stock_value);
-        l_group_count = (TextView) root.findViewById(R.id.l_group_count);
-        l_zero_stock = (TextView) root.findViewById(R.id.l_zero_stock);
-        l_nagative_stock = (TextView) root.findViewById(R.id.l_nagative_stock);
+        l_headline = root.findViewById(R.id.l_headline);
+        l_item_count = root.findViewById(R.id.l_item_count);
+        l_stock_value = root.findViewById(R.id.l_stock_value);
+        l_group_count = root.findViewById(R.id.l_group_count);
+        l_zero_stock = root.findViewById(R.id.l_zero_stock);
+        l_nagative_stock = root.findViewById(R.id.l_nagative_stock);
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recList.setLayoutManager(llm);

@@ -83,9 +83,9 @@ public class Inventory_List_No_Header extends Fragment implements PostCallback {
         FragmentTitle.change((AppCompatActivity) getActivity(), "List of items");
         setArgs();
         vModel = ViewModelProviders.of(getActivity()).get(VM_Inventory.class);
-        recList = (RecyclerView) root.findViewById(R.id.rlist);
-        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-        btnRetry = (Button) root.findViewById(R.id.btn_retry);
+        recList = root.findViewById(R.id.rlist);
+        progressBar = root.findViewById(R.id.progressBar);
+        btnRetry = root.findViewById(R.id.btn_retry);
         visibility = new RecyclerVisibility(recList, progressBar, btnRetry);
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());

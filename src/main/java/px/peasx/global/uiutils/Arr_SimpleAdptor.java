@@ -49,8 +49,8 @@ public class Arr_SimpleAdptor extends BaseAdapter {
         // Text and badge are set only when a new row is inflated.
         if (view == null) {
             view = inflater.inflate(R.layout.simple_list_item2, viewGroup, false);
-            ImageView list_image = (ImageView) view.findViewById(R.id.list_image);
-            TextView l_listItem = (TextView) view.findViewById(R.id.list_item_key);
+            ImageView list_image = view.findViewById(R.id.list_image);
+            TextView l_listItem = view.findViewById(R.id.list_item_key);
 
             l_listItem.setText(""+list[i]);
             TextDrawables.roundRect().draw(list_image, String.valueOf(list[i].charAt(0)));

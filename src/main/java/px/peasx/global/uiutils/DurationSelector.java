@@ -40,9 +40,9 @@ public abstract class DurationSelector extends Fragment {
     private void initUI() {
         // setArgs runs before any view is looked up or filled.
         setArgs();
-        btnProceed = (Button) view.findViewById(R.id.btn_proceed);
-        l_dtFrom = (TextView) view.findViewById(R.id.l_dtFrom);
-        l_dtTo = (TextView) view.findViewById(R.id.l_dtTo);
+        btnProceed = view.findViewById(R.id.btn_proceed);
+        l_dtFrom = view.findViewById(R.id.l_dtFrom);
+        l_dtTo = view.findViewById(R.id.l_dtTo);
 
         // Both labels start at the current month's range.
         Duration duration = new Duration();

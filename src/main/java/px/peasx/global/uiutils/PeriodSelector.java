@@ -56,9 +56,9 @@ public class PeriodSelector extends DialogFragment {
 
     private void initUI() {
 
-        btnProceed = (Button) view.findViewById(R.id.btn_proceed);
-        l_dtFrom = (TextView) view.findViewById(R.id.l_dtFrom);
-        l_dtTo = (TextView) view.findViewById(R.id.l_dtTo);
+        btnProceed = view.findViewById(R.id.btn_proceed);
+        l_dtFrom = view.findViewById(R.id.l_dtFrom);
+        l_dtTo = view.findViewById(R.id.l_dtTo);
 
         // Opens on the range last stored in AppStatic.
         long[] durations = AppStatic.getAppDuration();

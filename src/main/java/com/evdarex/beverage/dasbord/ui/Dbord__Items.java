@@ -63,17 +63,17 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
         dbOberser = ViewModelProviders.of(getActivity())
                 .get(VM__Dboard.class);
 
-        l_total_item = (TextView)root.findViewById(R.id.l_total_item);
+        l_total_item = root.findViewById(R.id.l_total_item);
 
-        l_closing_value = (TextView)root.findViewById(R.id.l_closing_value);
+        l_closing_value = root.findViewById(R.id.l_closing_value);
 
-        l_mrpValue = (TextView)root.findViewById(R.id.l_mrpValue);
+        l_mrpValue = root.findViewById(R.id.l_mrpValue);
 
-        l_saleValue = (TextView)root.findViewById(R.id.l_saleValue);
+        l_saleValue = root.findViewById(R.id.l_saleValue);
 
-        btn_view_items = (Button)root.findViewById(R.id.btn_view_items);
+        btn_view_items = root.findViewById(R.id.btn_view_items);
 
-        btn_stock_analysis = (Button)root.findViewById(R.id.btn_stock_analysis);
+        btn_stock_analysis = root.findViewById(R.id.btn_stock_analysis);
 
 
         setData();

@@ -69,10 +69,10 @@ public class Dbord__POS extends Fragment implements PostCallback {
 
     private void init() {
 
-        l_duration = (TextView)root.findViewById(R.id.l_duration);
-        btn_menu = (ImageButton)root.findViewById(R.id.btn_menu);
-        listView = (ListView)root.findViewById(R.id.list_view);
-        btn_daybook = (Button)root.findViewById(R.id.btn_daybook);
+        l_duration = root.findViewById(R.id.l_duration);
+        btn_menu = root.findViewById(R.id.btn_menu);
+        listView = root.findViewById(R.id.list_view);
+        btn_daybook = root.findViewById(R.id.btn_daybook);
         duration = Duration.getThisYear();
 
         prepareList();
@@ -232,10 +232,10 @@ public class Dbord__POS extends Fragment implements PostCallback {
                         );
             }
 
-            ImageView img = (ImageView) convertView.findViewById(R.id.img_item);
-            TextView l_title = (TextView) convertView.findViewById(R.id.L_vch_type);
-            TextView l_amount = (TextView) convertView.findViewById(R.id.L_grand_total);
-            TextView l_vch = (TextView) convertView.findViewById(R.id.L_invoice_count);
+            ImageView img = convertView.findViewById(R.id.img_item);
+            TextView l_title = convertView.findViewById(R.id.L_vch_type);
+            TextView l_amount = convertView.findViewById(R.id.L_grand_total);
+            TextView l_vch = convertView.findViewById(R.id.L_invoice_count);
 
             InvVoucherMaster master = list.get(position);
 

@@ -57,10 +57,10 @@ public class Dbord__POS extends Fragment implements PostCallback {
     }
 
     private void init() {
-        l_duration = (TextView) root.findViewById(R.id.l_duration);
-        btn_menu = (ImageButton) root.findViewById(R.id.btn_menu);
-        listView = (ListView) root.findViewById(R.id.list_view);
-        btn_daybook = (Button) root.findViewById(R.id.btn_daybook);
+        l_duration = root.findViewById(R.id.l_duration);
+        btn_menu = root.findViewById(R.id.btn_menu);
+        listView = root.findViewById(R.id.list_view);
+        btn_daybook = root.findViewById(R.id.btn_daybook);
 
         duration =Duration.getThisYear();
         prepareList();
@@ -177,11 +177,11 @@ public class Dbord__POS extends Fragment implements PostCallback {
                 view = LayoutInflater.from( getActivity() ).inflate(R.layout.px_li_dboard_pos,viewGroup,false);
             }
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.img_item);
+            ImageView imageView = view.findViewById(R.id.img_item);
 
-            TextView l_title = (TextView) view.findViewById(R.id.L_vch_type);
-            TextView l_total = (TextView) view.findViewById(R.id.L_grand_total);
-            TextView l_count = (TextView) view.findViewById(R.id.L_invoice_count);
+            TextView l_title = view.findViewById(R.id.L_vch_type);
+            TextView l_total = view.findViewById(R.id.L_grand_total);
+            TextView l_count = view.findViewById(R.id.L_invoice_count);
 
             InvVoucherMaster m = list.get(position);
             l_title.setText( m.getVchGroup() );

@@ -85,8 +85,8 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
         // This is only a snapshot. The observer in setAction keeps it current.
         duration = posObserver.getDuration().getValue();
 
-        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-        recycler = (RecyclerView) root.findViewById(R.id.rlist);
+        progressBar = root.findViewById(R.id.progressBar);
+        recycler = root.findViewById(R.id.rlist);
         btn_retry = root.findViewById(R.id.btn_retry);
 
         l_headline = root.findViewById(R.id.l_headline);

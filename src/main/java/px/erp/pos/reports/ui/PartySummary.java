@@ -75,8 +75,8 @@ public abstract class PartySummary extends Fragment implements PostCallback {
 
     private void init() {
         posObserver = ViewModelProviders.of(getActivity()).get(VM_Pos.class);
-        progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
-        recycler = (RecyclerView) root.findViewById(R.id.rlist);
+        progressBar = root.findViewById(R.id.progressBar);
+        recycler = root.findViewById(R.id.rlist);
         btn_retry = root.findViewById(R.id.btn_retry);
         visibility = new RecyclerVisibility(recycler, progressBar, btn_retry);
 

@@ -69,8 +69,8 @@ public class SaleDboard extends Fragment {
 
 
     private void init() {
-        L_total = (TextView) root.findViewById(R.id.L_total);
-        listview = (ListView) root.findViewById(R.id.listview);
+        L_total = root.findViewById(R.id.L_total);
+        listview = root.findViewById(R.id.listview);
         setData();
         setListAction();
         // This runs after setData, so dataManager already exists when the reply tries to save into
