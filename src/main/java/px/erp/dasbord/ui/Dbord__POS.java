@@ -84,25 +84,25 @@ public class Dbord__POS extends Fragment implements PostCallback {
     }
 
     /**
-     * Four fixed rows in group order 1, 3, 2, 5, which is the display order. Each group value is
-     * used as an index into VchGroups.GroupsName, so it must be within that array.
+     * Four fixed rows in the display order SALE, PURCHASE, SALE_RETURN, PURCHASE_RETURN. Each group
+     * value is used as an index into VchGroups.GroupsName, so it must be within that array.
      */
     private void prepareList() {
 
         InvVoucherMaster saleV = new InvVoucherMaster();
-        saleV.setVchGroup(1L);
+        saleV.setVchGroup(VchGroups.SALE);
         list.add(saleV);
 
         InvVoucherMaster purV = new InvVoucherMaster();
-        purV.setVchGroup(3L);
+        purV.setVchGroup(VchGroups.PURCHASE);
         list.add(purV);
 
         InvVoucherMaster srV = new InvVoucherMaster();
-        srV.setVchGroup(2L);
+        srV.setVchGroup(VchGroups.SALE_RETURN);
         list.add(srV);
 
         InvVoucherMaster prV = new InvVoucherMaster();
-        prV.setVchGroup(5L);
+        prV.setVchGroup(VchGroups.PURCHASE_RETURN);
         list.add(prV);
 
         listView.setAdapter(new DataLoader());
@@ -145,19 +145,19 @@ public class Dbord__POS extends Fragment implements PostCallback {
 
                 InvVoucherMaster v = list.get(position);
 
-                if (v.getVchGroup() == 1L) {
+                if (v.getVchGroup() == VchGroups.SALE) {
                     new FragmentOpener(getActivity()).Open(new SaleDboard());
                 }
 
-                if (v.getVchGroup() == 3L) {
+                if (v.getVchGroup() == VchGroups.PURCHASE) {
                     new FragmentOpener(getActivity()).Open(new PurchaseDboard());
                 }
 
-                if (v.getVchGroup() == 2L) {
+                if (v.getVchGroup() == VchGroups.SALE_RETURN) {
                     new FragmentOpener(getActivity()).Open(new SRDboard());
                 }
 
-                if (v.getVchGroup() == 5L) {
+                if (v.getVchGroup() == VchGroups.PURCHASE_RETURN) {
                     new FragmentOpener(getActivity()).Open(new PRDboard());
                 }
 
