@@ -89,7 +89,7 @@ public class AppInstall extends Fragment {
     }
 
     private void downloadFile() {
-        if (Permission.storagePermission(getActivity(), 102) == false)
+        if (Permission.storagePermission(getActivity(), Permission.STORAGE_PERMISSION_REQUEST_CODE) == false)
             return;
 
         progress.setVisibility(View.VISIBLE);
