@@ -19,8 +19,7 @@ public class VM_Inventory extends ViewModel {
 
         if (inventory == null) {
             inventory = new MutableLiveData<>();
-            ViewInventory viewInventory = new ViewInventory();
-            inventory.setValue(viewInventory);
+            inventory.setValue(new ViewInventory());
         }
 
         return inventory;
@@ -31,8 +30,7 @@ public class VM_Inventory extends ViewModel {
 
         if (inventory_io == null) {
             inventory_io = new MutableLiveData<>();
-            InvStockIO invStockIO = new InvStockIO();
-            inventory_io.setValue(invStockIO);
+            inventory_io.setValue(new InvStockIO());
         }
 
         return inventory_io;

@@ -969,8 +969,7 @@ public class InvVoucherMaster {
      * follows longDate.
      */
     public String getStrDate() {
-        DateSetter dateSetter = new DateSetter();
-        return dateSetter.getStringDate(this.longDate);
+        return new DateSetter().getStringDate(this.longDate);
     }
 
     public long getFromDate() {
