@@ -142,11 +142,11 @@ public abstract class PartySummary extends Fragment implements PostCallback {
 
     public long getStartDate(){
         // Throws if the duration was never set.
-        return ((Long[])posObserver.getDuration().getValue())[0];
+        return posObserver.getDuration().getValue()[0];
     }
 
     public long getEndDate(){
-        return ((Long[])posObserver.getDuration().getValue())[1];
+        return posObserver.getDuration().getValue()[1];
     }
 
     public void setDates(Long[] date){
