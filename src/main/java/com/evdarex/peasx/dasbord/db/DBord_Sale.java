@@ -25,6 +25,9 @@ public class DBord_Sale {
     public DBord_Sale(Context context, VM__Dboard observer) {
         this.context = context;
         this.observer = observer;
+    }
+
+    public void loadData() {
         loadToday();
         loadThisMonth();
         loadThisYear();
