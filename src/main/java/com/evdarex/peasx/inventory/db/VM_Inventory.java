@@ -7,8 +7,8 @@ import com.evdarex.peasx.models.inv.InvStockIO;
 import com.evdarex.peasx.models.inv.ViewInventory;
 
 public class VM_Inventory extends ViewModel {
-    MutableLiveData<ViewInventory>  inventory = new MutableLiveData<>( new ViewInventory() );
-    MutableLiveData<InvStockIO> inventory_io = new MutableLiveData<>( new InvStockIO() );
+    MutableLiveData<ViewInventory>  inventory;
+    MutableLiveData<InvStockIO> inventory_io;
 
 
     public MutableLiveData<ViewInventory> getInventory() {
