@@ -92,6 +92,7 @@ public class SyncData extends Fragment {
             db_saveRMSItems.saveItems(itemList);
             progress.setVisibility(View.INVISIBLE);
             l_massage.setText("Synchronisation complete");
+            btn_sync.setEnabled(true);
 
         }
     }

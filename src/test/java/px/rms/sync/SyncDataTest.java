@@ -45,6 +45,7 @@ public class SyncDataTest {
         assertTrue(AppLaunch.shown(home) instanceof SyncData);
         Screens.tap(home.findViewById(R.id.btn_sync));
         assertTrue(AppLaunch.texts(home).contains("Synchronisation complete"));
+        assertTrue(home.findViewById(R.id.btn_sync).isEnabled()); // a later sync can be run
         try (Cursor c = RMSDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).query(
                 "SELECT NAME FROM RMS_TABLES", null)) {
             assertTrue(c.moveToFirst());
@@ -70,6 +71,7 @@ public class SyncDataTest {
         Screens.drawer(home, px.peasx.R.id.peasx_nav_sync);
         Screens.tap(home.findViewById(R.id.btn_sync));
         assertTrue(AppLaunch.texts(home).contains("Synchronisation complete"));
+        assertTrue(home.findViewById(R.id.btn_sync).isEnabled());
 
         // as the code stands, a failed reply parses as no rows and the save clears the table first
         home.onBackPressed();
