@@ -73,6 +73,8 @@ public class SetupMain extends Fragment {
                 .setUrl("http://server.example:8080/crm/derby/v01/req/db_close")
                 .setParams(q.getParam());
         httpPost.getResponse(response-> {
+            // A screen left before the reply has no activity to open the home from.
+            if (getActivity() == null) return;
             Log.d(AppStatic.APP_LOG,   AppStatic.getCompany().getAppName().toLowerCase() +" REMOTE DATABASE SHUTDOWN COMPLETE");
             // The app name is lower-cased because the switch below compares strings
             // case-sensitively.

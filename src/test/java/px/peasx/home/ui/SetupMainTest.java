@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,21 @@ public class SetupMainTest {
         tapRow(list, 0);
 
         assertEquals("No default application found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertTrue(AppLaunch.shown(list) instanceof MyCompanies);
+    }
+
+    @Test
+    public void leavingTheWaitBeforeTheRepliesOpensNothingAndDoesNotCrash() {
+        ShellSteps.crm("cl-8", "9811100008", "secret8", "peasx");
+        Activity list = ShellSteps.signIn("9811100008", "secret8");
+        Screens.layout(list);
+        ((RecyclerView) list.findViewById(R.id.rlist)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppLaunch.shown(list) instanceof SetupMain);
+
+        list.onBackPressed(); // the company's look-up is still on its way
+        AppLaunch.settle();
         assertNull(shadowOf(list).getNextStartedActivity());
         assertTrue(AppLaunch.shown(list) instanceof MyCompanies);
     }
