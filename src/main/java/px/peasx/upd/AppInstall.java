@@ -136,10 +136,13 @@ public class AppInstall extends Fragment {
                 input.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return fileName;
@@ -150,6 +153,13 @@ public class AppInstall extends Fragment {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             progress.setVisibility(View.INVISIBLE);
+            // A failed download offers Proceed again instead of an installer on a missing or cut
+            // file; a screen already left has no activity to open one from.
+            if (file_url == null) {
+                btn_proceed.setVisibility(View.VISIBLE);
+                return;
+            }
+            if (getActivity() == null) return;
 
             openInstaller();
 

@@ -3,6 +3,7 @@ package px.peasx.upd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,31 @@ public class AppUpdateTest {
         assertEquals("px.peasx.provider", installer.getData().getAuthority());
         assertTrue(installer.getData().getPath().endsWith("/app_peasx.apk"));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aDownloadThatFailsOrIsLeftOpensNoInstaller() {
+        UpdateService.exec("INSERT INTO SOFT_UPDATE (FILE_NAME, VERSION_CODE, FILE_LINK) VALUES (?, ?, ?)",
+                "app_peasx.apk", BuildConfig.VERSION_CODE + 1, "https://updates.example/apk/not_served.apk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity home = openPEASx();
+        home.findViewById(R.id.btn_proceed).performClick();
+        AppLaunch.settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_proceed).getVisibility()); // it can be tried again
+
+        // Back while the file is still coming: the reply finds the screen gone
+        UpdateService.serve("app_peasx.apk", "the new apk".getBytes(StandardCharsets.UTF_8));
+        UpdateService.exec("UPDATE SOFT_UPDATE SET FILE_LINK = ?", LINK);
+        home = openPEASx();
+        assertTrue(AppLaunch.shown(home) instanceof AppInstall);
+        home.findViewById(R.id.btn_proceed).performClick();
+        home.onBackPressed();
+        AppLaunch.settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
     }
 
     @Test
