@@ -46,15 +46,16 @@ public class Arr_SimpleAdptor extends BaseAdapter {
         // Entries must be non-empty, because the badge takes the first character.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Text and badge are set only when a new row is inflated.
+        // A row is inflated only when none is handed back for reuse; text and badge are set on
+        // every call.
         if (view == null) {
             view = inflater.inflate(R.layout.simple_list_item2, viewGroup, false);
-            ImageView list_image = view.findViewById(R.id.list_image);
-            TextView l_listItem = view.findViewById(R.id.list_item_key);
-
-            l_listItem.setText(""+list[i]);
-            TextDrawables.roundRect().draw(list_image, String.valueOf(list[i].charAt(0)));
         }
+        ImageView list_image = view.findViewById(R.id.list_image);
+        TextView l_listItem = view.findViewById(R.id.list_item_key);
+
+        l_listItem.setText(""+list[i]);
+        TextDrawables.roundRect().draw(list_image, String.valueOf(list[i].charAt(0)));
         return view;
     }
 }

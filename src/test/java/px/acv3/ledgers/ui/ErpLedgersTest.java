@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +69,11 @@ public class ErpLedgersTest {
             assertEquals(lists[i], open(a, i));
             Screens.back(a);
         }
+
+        // a row handed back for reuse, as when the menu scrolls, shows the entry it is bound to
+        ListAdapter menu = ((ListView) Screens.view(a, R.id.listview)).getAdapter();
+        TextView row = menu.getView(5, menu.getView(0, null, null), null).findViewById(R.id.list_item_key);
+        assertEquals("Receivables", row.getText().toString());
     }
 
     @Test
