@@ -20,7 +20,11 @@ public class Ledger_Search extends Ledger_List implements SearchView.OnQueryText
 
     @Override
     public void loadList() {
-        new LedgerLoader(getActivity()).search(searchStr, this);
+        final String query = searchStr;
+        new LedgerLoader(getActivity()).search(searchStr, response -> {
+            // A reply to a query typed over since is dropped, so a late one can't replace newer rows.
+            if (query.equals(searchStr)) onSuccess(response);
+        });
     }
 
     @Override

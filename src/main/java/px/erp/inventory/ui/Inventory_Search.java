@@ -47,7 +47,11 @@ public class Inventory_Search extends Inventory_List_No_Header implements Search
         if (searchStr.isEmpty()) return;
         visibility.setVisiblity(RecyclerVisibility.LOADING);
         InventoryLoader loader = new InventoryLoader(getActivity());
-        loader.search(searchStr, this);
+        final String query = searchStr;
+        loader.search(searchStr, response -> {
+            // A reply to a query typed over since is dropped, so a late one can't replace newer rows.
+            if (query.equals(searchStr)) onSuccess(response);
+        });
     }
 
     @Override

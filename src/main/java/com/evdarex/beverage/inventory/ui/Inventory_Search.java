@@ -53,7 +53,11 @@ public class Inventory_Search extends InventoryList
         // An empty query sends no request, so clearing the box leaves the last results on screen.
         if (searchStr.isEmpty()) return;
         visibility.setVisiblity(RecyclerVisibility.LOADING);
-        new InventoryLoader(getActivity()).search(searchStr, this);
+        final String query = searchStr;
+        new InventoryLoader(getActivity()).search(searchStr, response -> {
+            // A reply to a query typed over since is dropped, so a late one can't replace newer rows.
+            if (query.equals(searchStr)) onSuccess(response);
+        });
     }
 
     @Override
