@@ -50,6 +50,9 @@ public class VHolder_ItemStock extends RecyclerView.ViewHolder {
         L_OutValue = root.findViewById(R.id.L_out_value);
         L_InValue = root.findViewById(R.id.L_in_value);
         L_ClValue = root.findViewById(R.id.L_cl_value);
+
+        btnIO = root.findViewById(R.id.btn_io);
+        btnDetail = root.findViewById(R.id.btn_detail);
     }
 
 

@@ -37,8 +37,8 @@ public class Adpt__ItemStock extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.stock_detail, viewGroup, false);
         itemsView = new VHolder_ItemStock(view).setContext(context);
-        // Handlers are set once per holder and look the row up by position at click time, so they
-        // still match after rebinding.
+        // Handlers look the row up by position at click time; they are set again on each bind, so
+        // a list swapped in by addMore reaches holders made before it.
         itemsView.setBtnEvents(list);
         return itemsView;
     }
@@ -46,6 +46,7 @@ public class Adpt__ItemStock extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         itemsView = (VHolder_ItemStock) viewHolder;
+        itemsView.setBtnEvents(list);
         itemsView.setData(list.get(i));
     }
 

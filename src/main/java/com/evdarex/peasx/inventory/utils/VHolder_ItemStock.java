@@ -70,8 +70,8 @@ public class VHolder_ItemStock extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Called once when the holder is created. The row is looked up by adapter position at click
-     * time, not captured here.
+     * Called when the holder is created and on each bind. The row is looked up by adapter position
+     * at click time, not captured here.
      */
     public void setBtnEvents(final ArrayList<InvStock> list) {
         btnDetail.setOnClickListener(new View.OnClickListener() {
