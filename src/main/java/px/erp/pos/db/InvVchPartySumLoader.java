@@ -40,8 +40,8 @@ public class InvVchPartySumLoader {
         query.setDb(AppStatic.getDbName());
         query.select("LEDGER_ID, LEDGER_NAME, VCH_TYPE, MIN(LONGDATE) AS FROM_DATE, MAX(LONGDATE) AS TO_DATE" +
                 ", COUNT(ID) INVOICE_COUNT, SUM(GRAND_TOTAL) AS GRAND_TOTAL, " +
-                "SUM(TOTAL_AMOUNT_BILLED) AS BILLED_AMOUNT " +
-                ", SUM(DISCOUNT_AMOUNT) AS DISCOUNT_AMOUNT, SUM(CHARGED_AMOUNT) AS CHARGED_AMOUNT" +
+                "SUM(SUM_BILLED_AMOUNT) AS SUM_BILLED_AMOUNT " +
+                ", SUM(TOTAL_DISC_AMOUNT) AS TOTAL_DISC_AMOUNT, SUM(EXTRA_CHARGE) AS EXTRA_CHARGE" +
                 ", SUM(ADJUSTMENT) AS ADJUSTMENT, SUM(TAX_AMOUNT) AS TAX_AMOUNT ")
                 .groupBy(" LEDGER_ID, LEDGER_NAME, VCH_TYPE ").orderBy("LEDGER_NAME", false).limit(10).offset((page - 1) * 10);
 
